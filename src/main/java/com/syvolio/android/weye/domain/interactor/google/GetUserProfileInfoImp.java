@@ -1,0 +1,30 @@
+package com.syvolio.android.weye.domain.interactor.google;
+
+import com.syvolio.android.weye.data.api.google.UserInfoApi;
+import com.syvolio.android.weye.data.api.google.model.UserResponse;
+import com.syvolio.android.weye.domain.model.User;
+import com.syvolio.mvpcore.app.executor.InteractorExecutor;
+import com.syvolio.mvpcore.app.executor.MainThreadExecutor;
+
+public class GetUserProfileInfoImp extends GetUserProfileInfo {
+    private UserInfoApi userInfoApi;
+    public GetUserProfileInfoImp(MainThreadExecutor mainThreadExecutor, InteractorExecutor interactorExecutor, UserInfoApi userInfoApi) {
+        super(mainThreadExecutor, interactorExecutor);
+        this.userInfoApi = userInfoApi;
+    }
+
+    /**
+     * Changes and returns the same User it was given, so the caller's instance also gets the
+     * avatar, name and surname.
+     */
+    @Override
+    protected User process(User data) {
+
+        UserResponse response = userInfoApi.fetchUserInfo();
+        data.setAvatarUrl(response.getPicture());
+        data.setName(response.getName());
+        data.setSurname(response.getFamilyName());
+
+        return data;
+    }
+}

@@ -1,0 +1,29 @@
+package com.syvolio.android.weye.domain.interactor.twitter;
+
+import android.content.SharedPreferences;
+
+import com.syvolio.mvpcore.app.executor.InteractorExecutor;
+import com.syvolio.mvpcore.app.executor.MainThreadExecutor;
+
+public class LogoutTwitterImp extends LogoutTwitterInteractor {
+
+    private SharedPreferences preferences;
+
+    public LogoutTwitterImp(MainThreadExecutor mainThreadExecutor, InteractorExecutor interactorExecutor, SharedPreferences preferences) {
+        super(mainThreadExecutor, interactorExecutor);
+        this.preferences = preferences;
+    }
+
+    /**
+     * Removes the stored credentials and sets the flag to false; CheckAuthTwitterImp treats false
+     * and a missing flag alike.
+     */
+    @Override
+    protected void doWork() {
+        SharedPreferences.Editor e = preferences.edit();
+        e.remove("twitter_secret");
+        e.remove("twitter_token");
+        e.putBoolean("shared_twitter_is_login", false);
+        e.apply();
+    }
+}

@@ -1,0 +1,41 @@
+package com.syvolio.android.weye.ui.home.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.syvolio.android.weye.R;
+
+public class HomeFragment$$ViewInjector<T extends HomeFragment>
+        implements ButterKnife.Injector<T> {
+    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // Each view is cast to its field's type; a different widget type at that id throws
+        // ClassCastException.
+        view = finder.a((View) finder.a(source, R.id.iv_home_logo, "field 'ivHomeLogo'"), R.id.iv_home_logo, "field 'ivHomeLogo'");
+        target.logoView = (ImageView) view;
+        view = finder.a((View) finder.a(source, R.id.iv_message_arrow, "field 'ivMessageArrow'"), R.id.iv_message_arrow, "field 'ivMessageArrow'");
+        target.messageArrowView = (ImageView) view;
+        view = finder.a((View) finder.a(source, R.id.tv_message_text, "field 'tvMessageText'"), R.id.tv_message_text, "field 'tvMessageText'");
+        target.messageTextView = (TextView) view;
+        view = (View) finder.a(source, R.id.fab_start_button, "method 'onFabStartButtonClick'");
+        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+            @Override public void a(android.view.View v) {
+                target.onStartButtonClick();
+            }
+        });
+    }
+
+    /**
+     * Only the three view fields are cleared; the click listener and the fragment's animator keep
+     * their references.
+     */
+    @Override public void reset(T target) {
+        target.logoView = null;
+        target.messageArrowView = null;
+        target.messageTextView = null;
+    }
+}

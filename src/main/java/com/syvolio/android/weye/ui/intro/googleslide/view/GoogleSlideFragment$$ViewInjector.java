@@ -1,0 +1,21 @@
+package com.syvolio.android.weye.ui.intro.googleslide.view;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.syvolio.android.weye.R;
+
+public class GoogleSlideFragment$$ViewInjector<T extends GoogleSlideFragment> implements ButterKnife.Injector<T> {
+  /**
+   * Binds only a click on R.id.signin and sets no fields, so reset has nothing to clear.
+   */
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.a(source, R.id.signin, "method 'onSiginClick'");
+    view.setOnClickListener(new GoogleSlideFragment$$ViewInjector$1(this, target));
+  }
+
+  @Override public void reset(T target) {
+  }
+}

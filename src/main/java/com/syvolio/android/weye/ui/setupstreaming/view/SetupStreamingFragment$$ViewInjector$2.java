@@ -1,0 +1,24 @@
+package com.syvolio.android.weye.ui.setupstreaming.view;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards Twitter status row clicks to onChangeTwitterStatus; the debouncing base drops rapid
+ * repeat clicks.
+ */
+class SetupStreamingFragment$$ViewInjector$2 extends DebouncingOnClickListener {
+	final SetupStreamingFragment$$ViewInjector injector;
+	final SetupStreamingFragment fragment;
+
+	SetupStreamingFragment$$ViewInjector$2(SetupStreamingFragment$$ViewInjector injector, SetupStreamingFragment fragment) {
+		this.injector = injector;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void a(View view) {
+		fragment.onChangeTwitterStatus();
+	}
+}

@@ -1,0 +1,245 @@
+package com.syvolio.android.weye.ui.setupstreaming.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.syvolio.android.weye.R;
+import com.syvolio.android.weye.domain.model.StreamingPrivacy;
+import com.syvolio.android.weye.ui.custom.startbroadcast.StartBroadcastButtonView;
+import com.syvolio.android.weye.ui.setupstreaming.animator.SetupStreamingAnimator;
+import com.syvolio.android.weye.ui.setupstreaming.presenter.SetupStreamingPresenter;
+import com.syvolio.mvpcore.app.base.CoreFragment;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Setup screen for a broadcast (title, privacy, Twitter status, start button), driven by the
+ * presenter through SetupStreamingView.
+ */
+public class SetupStreamingFragment extends CoreFragment implements SetupStreamingView {
+
+	@Inject protected SetupStreamingPresenter presenter;
+
+	// Bound by SetupStreamingFragment$$ViewInjector.
+	protected EditText titleEditText;
+	protected StartBroadcastButtonView startBroadcastButtonView;
+	protected LinearLayout buttonsContainer;
+	protected ImageView publishStatusIcon;
+	protected TextView publishStatusText;
+	protected ImageView twitterStatusIcon;
+	protected TextView twitterStatusText;
+	protected LinearLayout twitterStatusLayout;
+	protected RelativeLayout loadingLayout;
+	private InputMethodManager inputMethodManager;
+	private Map<StreamingPrivacy, String> privacyLabels;
+	/**
+	 * Position in the privacy dialog's list (0 public, 1 unlisted, 2 private); starting at 1
+	 * preselects unlisted the first time.
+	 */
+	int selectedPrivacyIndex = 1;
+	/**
+	 * Becomes true only when the start button's expand animation finishes; until then start clicks
+	 * do nothing.
+	 */
+	boolean broadcastRequested;
+
+	public static SetupStreamingFragment injectSelf() {
+		return new SetupStreamingFragment();
+	}
+
+	/**
+	 * privacyLabels and inputMethodManager are read without null checks, so showPrivacy and the
+	 * keyboard methods must not run before this.
+	 */
+	private void initViews() {
+		blockTouches();
+		setDefaultTitle();
+		setupBroadcastButton();
+		setupAnimator();
+		inputMethodManager = (InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE);
+		initPrivacyLabels();
+	}
+
+	private void blockTouches() {
+		loadingLayout.setOnTouchListener(new SetupStreamingFragment$1(this));
+	}
+
+	private void setupBroadcastButton() {
+		startBroadcastButtonView.setListener(new SetupStreamingFragment$2(this));
+	}
+
+	private void setDefaultTitle() {
+		String curDate = DateFormat.getDateFormat(l().getApplicationContext()).format(new Date());
+		// The title resource is a format string whose placeholder takes the locale-formatted date.
+		String defaultStreamName = String.format(m().getString(R.string.default_streaming_title), curDate);
+		titleEditText.setText(defaultStreamName);
+	}
+
+	private void initPrivacyLabels() {
+		privacyLabels = new HashMap<>();
+		privacyLabels.put(StreamingPrivacy.PUBLIC, m().getString(R.string.public_message));
+		privacyLabels.put(StreamingPrivacy.UNLISTED, m().getString(R.string.unlisted_message));
+		privacyLabels.put(StreamingPrivacy.PRIVATE, m().getString(R.string.private_message));
+	}
+
+	private void setupAnimator() {
+		SetupStreamingAnimator setupStreamingAnimator = new SetupStreamingAnimator(l(), titleEditText, buttonsContainer);
+		setupStreamingAnimator.start();
+	}
+
+	private void showPrivateIcon() {
+		publishStatusIcon.setImageResource(R.drawable.ic_lock_outline_white_18dp);
+	}
+
+	private void showPublicIcon() {
+		publishStatusIcon.setImageResource(R.drawable.ic_lock_open_white_18dp);
+	}
+
+	private void showPrivacyDialog() {
+		// This order fixes the indices handled in SetupStreamingFragment$4; change both together.
+		CharSequence[] privacyChoices = new CharSequence[]{
+				privacyLabels.get(StreamingPrivacy.PUBLIC),
+				privacyLabels.get(StreamingPrivacy.UNLISTED),
+				privacyLabels.get(StreamingPrivacy.PRIVATE)
+		};
+
+		// The dialog opens with selectedPrivacyIndex preselected.
+		new MaterialDialog.Builder(l())
+				.a(R.string.publish_status)
+				.a(privacyChoices)
+				.a(Theme.LIGHT)
+				.a(selectedPrivacyIndex, new SetupStreamingFragment$4(this))
+				.c(R.string.ok)
+				.d(R.string.cancel)
+				.f();
+	}
+
+	@Override public int getLayoutId() {
+		return R.layout.setup_streaming_view;
+	}
+
+	@Override public com.syvolio.mvpcore.app.presenter.Presenter createPresenter() {
+		return presenter;
+	}
+
+	/**
+	 * Selecting the whole default title lets typing replace it outright.
+	 */
+	public void selectAllTitle() {
+		titleEditText.requestFocus();
+		titleEditText.setSelection(0, titleEditText.getText().length());
+	}
+
+	@Override public void a(View v, Bundle savedInstanceState) {
+		super.a(v, savedInstanceState);
+		initViews();
+	}
+
+	@Override public void showPrivacy(StreamingPrivacy privacy) {
+		// A null privacy throws NullPointerException; with no default branch, any other value
+		// leaves label and icon unchanged.
+		switch (privacy) {
+			case PUBLIC:
+				publishStatusText.setText(privacyLabels.get(StreamingPrivacy.PUBLIC));
+				showPublicIcon();
+				break;
+			case UNLISTED:
+				publishStatusText.setText(privacyLabels.get(StreamingPrivacy.UNLISTED));
+				// Unlisted shares the open-lock icon with public; only private shows the closed
+				// lock.
+				showPublicIcon();
+				break;
+			case PRIVATE:
+				publishStatusText.setText(privacyLabels.get(StreamingPrivacy.PRIVATE));
+				showPrivateIcon();
+				break;
+		}
+	}
+
+	public void showKeyboard() {
+		inputMethodManager.showSoftInput(titleEditText, InputMethodManager.SHOW_IMPLICIT);
+	}
+
+	public void hideKeyboard() {
+		inputMethodManager.hideSoftInputFromWindow(titleEditText.getWindowToken(), 0);
+	}
+
+	/**
+	 * Only the Twitter status row is restyled here; the start button itself is untouched.
+	 */
+	@Override public void enableBroadcastButton() {
+		int color = m().getColor(R.color.button_enabled_setup_streaming);
+		twitterStatusText.setTextColor(color);
+		twitterStatusIcon.setColorFilter(color);
+		twitterStatusLayout.setBackground(m().getDrawable(R.drawable.white_button_background));
+	}
+
+	@Override public void disableBroadcastButton() {
+		int color = m().getColor(R.color.button_disabled_setup_streaming);
+		twitterStatusText.setTextColor(color);
+		twitterStatusIcon.setColorFilter(color);
+		twitterStatusLayout.setBackground(m().getDrawable(R.drawable.alpha_button_background));
+	}
+
+	@Override public void showLoading() {
+		loadingLayout.setVisibility(View.VISIBLE);
+	}
+
+	@Override public void hideLoading() {
+		// An invisible overlay receives no touches, so the touch blocking lapses with it.
+		loadingLayout.setVisibility(View.INVISIBLE);
+	}
+
+	@Override public void showTwitterLoginDialog() {
+		new MaterialDialog.Builder(l())
+				.a(R.string.login_twitter_dialog)
+				.b(R.string.twitter_dialog_content)
+				.a(Theme.LIGHT)
+				.c(R.string.twitter_dialog_positive)
+				.d(R.string.twitter_dialog_negative)
+				.a(new SetupStreamingFragment$3(this))
+				.f();
+	}
+
+	@Override public void showTitleError() {
+		titleEditText.setError(m().getString(R.string.streaming_name_error));
+	}
+
+	void onCloseClick() {
+		hideKeyboard();
+		presenter.goBack();
+	}
+
+	/**
+	 * The title goes to the presenter exactly as typed, untrimmed.
+	 */
+	void onStartBroadcastClick() {
+		if (broadcastRequested) {
+			hideKeyboard();
+			presenter.setStreamTitle(titleEditText.getText().toString());
+		}
+	}
+
+	void onChangeTwitterStatus() {
+		presenter.changeTwitterStatus();
+	}
+
+	void onChangePublishStatus() {
+		showPrivacyDialog();
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.syvolio.android.weye.ui.setupstreaming.view;
+
+import com.syvolio.android.weye.domain.model.StreamingPrivacy;
+import com.syvolio.mvpcore.app.View;
+
+/**
+ * Calls the presenter makes on the setup screen; SetupStreamingFragment implements every one.
+ */
+public interface SetupStreamingView extends View {
+
+	void showPrivacy(StreamingPrivacy status);
+
+	void enableBroadcastButton();
+
+	void disableBroadcastButton();
+
+	void showLoading();
+
+	void hideLoading();
+
+	void showTwitterLoginDialog();
+
+	void showTitleError();
+}

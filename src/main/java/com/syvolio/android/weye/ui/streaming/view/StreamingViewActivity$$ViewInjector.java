@@ -1,0 +1,54 @@
+package com.syvolio.android.weye.ui.streaming.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.syvolio.android.bandwidthindicatorview.view.BandwidthIndicatorView;
+import com.syvolio.android.weye.R;
+
+import net.ixvaza.streaming.gl.SurfaceView;
+
+/**
+ * Fills the activity's package-private view fields from the layout and routes share and stop
+ * clicks to it; reset clears every field again.
+ */
+public class StreamingViewActivity$$ViewInjector<T extends StreamingViewActivity> implements ButterKnife.Injector<T> {
+
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.a((View) finder.a(source, R.id.bandwidth_indicator, "field 'bandwidthIndicatorView'"), R.id.bandwidth_indicator, "field 'bandwidthIndicatorView'");
+    target.bandwidthIndicatorView = (BandwidthIndicatorView) view;
+    // Share and stop are bound as plain Views and also get click listeners; the other views get
+    // fields only.
+    view = (View) finder.a(source, R.id.share, "field 'share' and method 'onShareClick'");
+    target.shareView = (View) view;
+    view.setOnClickListener(new StreamingViewActivity$$ViewInjector$1(this, target));
+    view = (View) finder.a(source, R.id.stop, "field 'stop' and method 'onStopClick'");
+    target.stopView = (View) view;
+    view.setOnClickListener(new StreamingViewActivity$$ViewInjector$2(this, target));
+    view = finder.a((View) finder.a(source, R.id.elapsed_time, "field 'elapsedTime'"), R.id.elapsed_time, "field 'elapsedTime'");
+    target.elapsedTimeView = (TextView) view;
+    view = finder.a((View) finder.a(source, R.id.live_text, "field 'liveText'"), R.id.live_text, "field 'liveText'");
+    target.liveTextView = (TextView) view;
+    view = finder.a((View) finder.a(source, R.id.surface, "field 'surfaceView'"), R.id.surface, "field 'surfaceView'");
+    target.surfaceView = (SurfaceView) view;
+    // Cast only to View, so the loading layout element can be any widget type.
+    view = (View) finder.a(source, R.id.loading, "field 'loading'");
+    target.loadingView = view;
+  }
+
+  /**
+   * After this runs, any activity method that touches these views throws NullPointerException.
+   */
+  @Override public void reset(T target) {
+    target.bandwidthIndicatorView = null;
+    target.shareView = null;
+    target.stopView = null;
+    target.elapsedTimeView = null;
+    target.liveTextView = null;
+    target.surfaceView = null;
+    target.loadingView = null;
+  }
+}

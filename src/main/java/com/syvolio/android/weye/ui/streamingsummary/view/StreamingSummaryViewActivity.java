@@ -1,0 +1,328 @@
+package com.syvolio.android.weye.ui.streamingsummary.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
+import com.syvolio.android.weye.R;
+import com.syvolio.android.weye.domain.model.StreamingPrivacy;
+import com.syvolio.android.weye.domain.model.StreamingSummary;
+import com.syvolio.android.weye.ui.streamingsummary.presenter.StreamingSummaryPresenter;
+import com.syvolio.mvpcore.app.base.CoreActionBarActivity;
+import com.syvolio.mvpcore.app.presenter.Presenter;
+import com.google.android.youtube.player.YouTubePlayer;
+
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
+
+import javax.inject.Inject;
+
+/**
+ * Screen for one finished stream: shows its title, duration, link and privacy, forwards user
+ * actions to the presenter, and is driven back through the StreamingSummaryView callbacks.
+ */
+public class StreamingSummaryViewActivity extends CoreActionBarActivity implements StreamingSummaryView {
+
+    protected TextView titleView;
+    protected TextView durationView;
+    protected TextView linkView;
+    protected Button privacyButton;
+    protected SmoothProgressBar progressBar;
+
+    @Inject protected StreamingSummaryPresenter presenter;
+
+    String videoId;
+    private String videoDuration;
+    /**
+     * Position in the visibility dialog list: 0 public, 1 unlisted, 2 private. Starts at 1, so
+     * unlisted is preselected until a privacy status has been applied.
+     */
+    int visibilityIndex = 1;
+
+    /**
+     * Left empty; the presenter field is assigned by the injection adapter's injectMembers.
+     */
+    @Override protected void initInjection() {
+    }
+
+    @Override protected void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initialize();
+    }
+
+    /**
+     * Back goes to the presenter and super is not called, so this method never finishes the
+     * activity itself.
+     */
+    @Override public void onBackPressed() {
+        presenter.showVideoUnavailable();
+    }
+
+    @Override public int getLayoutId() {
+        return R.layout.streaming_summary_view;
+    }
+
+    @Override public Presenter getPresenter() {
+        return presenter;
+    }
+
+    public void onDelete(View view) {
+        this.deleteVideo();
+    }
+
+    public void onShare(View view) {
+        this.shareVideo();
+    }
+
+    public void onUnlistener(View view) {
+        this.changeVisibility();
+    }
+
+    /**
+     * Order matters: the extras must be read first, because both the player fragment and the
+     * summary load use videoId.
+     */
+    private void initialize() {
+        readExtras();
+        setupYoutubePlayer();
+        presenter.loadSummary(videoId, videoDuration);
+    }
+
+    private void readExtras() {
+        videoId = readVideoId();
+        videoDuration = readVideoDuration();
+    }
+
+    /**
+     * Also called from showUnlistedSuccess, which builds a fresh player fragment for the same
+     * videoId.
+     */
+    private void setupYoutubePlayer() {
+        StreamingSummaryFragmentYoutube streamingSummaryFragmentYoutube = StreamingSummaryFragmentYoutube.newInstance(videoId);
+        f().a()
+                .a(R.id.youtubeplayerfragment, streamingSummaryFragmentYoutube)
+                .a();
+        // The playback listener is attached only after the player reports ready.
+        streamingSummaryFragmentYoutube.setPlayerListener(new StreamingSummaryFragmentYoutube.OnPlayerReady() {
+            @Override public void onPlayerReady(YouTubePlayer player) {
+                player.setPlaybackEventListener(new YoutubePlayerListener());
+            }
+        });
+    }
+
+    /**
+     * getExtras() is null when the intent has no extras, so this throws; a missing key returns
+     * null instead.
+     */
+    private String readVideoId() {
+        return getIntent().getExtras().getString("VIDEO_ID");
+    }
+
+    private String readVideoDuration() {
+        return getIntent().getExtras().getString("VIDEO_DURATION");
+    }
+
+    private void changeVisibility() {
+        showVisibilityDialog();
+    }
+
+    private void shareVideo() {
+        shareLink();
+    }
+
+    /**
+     * Nothing is deleted here. The presenter's deleteVideo is called only from the OK button in
+     * showMessage.
+     */
+    private void deleteVideo() {
+        presenter.onMessageDismissed(videoId);
+    }
+
+    private void showExitConfirmation() {
+        new MaterialDialog.Builder(this).
+                a(R.string.summary_exit_dialog_title)
+                .b(R.string.summary_exit_dialog_content)
+                .theme(Theme.LIGHT)
+                .callback(new MaterialDialog.ButtonCallback() {
+                    @Override public void b(MaterialDialog dialog) {
+                        presenter.goBack();
+                    }
+                })
+                .c(R.string.summary_exit_dialog_affirmative)
+                .f();
+    }
+
+    private void shareLink() {
+        Intent sendIntent = new Intent();
+        sendIntent.setAction("android.intent.action.SEND");
+        sendIntent.setType("text/plain");
+        sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "https://www.youtube.com/watch?v=" + videoId);
+        startActivity(sendIntent);
+    }
+
+    private void showVisibilityDialog() {
+        // Item order must match the switch cases below and the indices set in applyPrivacyStatus.
+        String[] items = {getResources().getString(R.string.public_message),
+                getResources().getString(R.string.unlisted_message),
+                getResources().getString(R.string.private_message)};
+        new MaterialDialog.Builder(this)
+                .a(R.string.visibility_change)
+                .theme(Theme.LIGHT)
+                .items(items)
+                .itemsCallbackSingleChoice(visibilityIndex, new MaterialDialog.ListCallbackSingleChoice() {
+                    @Override public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                        // Kept before the presenter reports the result, so a failed change still
+                        // preselects this choice next time.
+                        visibilityIndex = which;
+                        switch (which) {
+                            case 0:
+                                presenter.changePrivacy(StreamingPrivacy.PUBLIC, videoId);
+                                break;
+                            case 1:
+                                presenter.changePrivacy(StreamingPrivacy.UNLISTED, videoId);
+                                break;
+                            case 2:
+                                presenter.changePrivacy(StreamingPrivacy.PRIVATE, videoId);
+                                break;
+                            default:
+                                break;
+                        }
+                        return true;
+                    }
+                })
+                .c(R.string.ok)
+                .d(R.string.cancel)
+                .f();
+    }
+
+    /**
+     * Maps a status string to the button text, icon and dialog index. Other values, including
+     * other letter cases, leave everything unchanged. A null status throws NullPointerException,
+     * because it is a switch on a String.
+     */
+    private void applyPrivacyStatus(String privacyStatus) {
+        switch (privacyStatus) {
+            case "private":
+                privacyButton.setText(R.string.private_message);
+                privacyButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock_outline_white_18dp, 0, 0, 0);
+                visibilityIndex = 2;
+                break;
+            case "public":
+                privacyButton.setText(R.string.public_message);
+                privacyButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock_open_white_18dp, 0, 0, 0);
+                visibilityIndex = 0;
+                break;
+            case "unlisted":
+                privacyButton.setText(R.string.unlisted_message);
+                // Unlisted uses the same open-lock icon as public.
+                privacyButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_lock_open_white_18dp, 0, 0, 0);
+                visibilityIndex = 1;
+                break;
+        }
+    }
+
+    @Override public void showSummary(StreamingSummary streamingSummary) {
+        titleView.setText(streamingSummary.getTitle());
+        durationView.setText(streamingSummary.getDuration());
+        // Built from the intent's videoId, not from the summary.
+        linkView.setText("https://www.youtube.com/watch?v=" + videoId);
+        applyPrivacyStatus(streamingSummary.getPrivacyStatus());
+    }
+
+    @Override public void showPrivacyChanged(String privacyStatus) {
+        applyPrivacyStatus(privacyStatus);
+    }
+
+    @Override public void showNoVideo() {
+
+    }
+
+    @Override public void showProgress() {
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override public void hideProgress() {
+        // INVISIBLE keeps the bar's layout space, so the surrounding views do not shift.
+        progressBar.setVisibility(View.INVISIBLE);
+    }
+
+    @Override public void showVideoDeleted() {
+        me.drakeet.materialdialog.MaterialDialog deleteDialog = new me.drakeet.materialdialog.MaterialDialog(this).
+                a(R.string.video_delete_title)
+                .b(R.string.video_deleted_message)
+                .a(R.string.ok, new View.OnClickListener() {
+                    @Override public void onClick(View v) {
+                        presenter.closeScreen();
+                    }
+                });
+        deleteDialog.a();
+    }
+
+    @Override public void showError() {
+        me.drakeet.materialdialog.MaterialDialog errorDialog = new me.drakeet.materialdialog.MaterialDialog(this).
+                a(R.string.summary_video_error_title)
+                .b(R.string.summary_video_error_message)
+                .a(R.string.ok, new View.OnClickListener() {
+                    @Override public void onClick(View v) {
+                        presenter.cancel();
+                    }
+                });
+        errorDialog.a();
+    }
+
+    @Override public void showMessage() {
+        final me.drakeet.materialdialog.MaterialDialog confirmationDialog = new me.drakeet.materialdialog.MaterialDialog(this).
+                a(R.string.summary_video_confirmation_title)
+                .b(R.string.summary_video_confirmation_message);
+        confirmationDialog.a(R.string.ok, new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                presenter.deleteVideo();
+            }
+        })
+                .b(R.string.summary_video_confirmation_negative, new View.OnClickListener() {
+                    @Override public void onClick(View v) {
+                        confirmationDialog.b();
+                    }
+                });
+        confirmationDialog.a();
+    }
+
+    @Override public void showUnlistedSuccess() {
+        setupYoutubePlayer();
+    }
+
+    @Override public void showConfirmDialog() {
+        showExitConfirmation();
+    }
+
+    /**
+     * Only the a() event has an effect, and it asks the presenter to make the video private. All
+     * other playback events are ignored.
+     */
+    class YoutubePlayerListener implements YouTubePlayer.PlaybackEventListener {
+
+        @Override public void a() {
+            presenter.makePrivate();
+        }
+
+        @Override public void onBuffering(boolean b) {
+
+        }
+
+        @Override public void b() {
+
+        }
+
+        @Override public void c() {
+
+        }
+
+        @Override public void onSeekTo(int i) {
+
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package net.ixvaza.streaming.request;
+
+public class Options extends Request {
+
+	private String sessionId;
+	
+	// Client sending to server = send a OPTIONS request
+	public Options(String uri, java.util.Date date, int cseq, String sessionId) {
+		super(uri, date, cseq);
+		this.sessionId = sessionId;
+		setRequestType(RequestType.OPTIONS);
+	}
+
+	private StringBuffer appendSession(StringBuffer response) {
+		return appendHeader("Session", sessionId, response);
+	}
+
+	/**
+	 * Content-Length is always 0 here; the Session header is added only when a sessionId was
+	 * given.
+	 */
+	public String build() {
+		StringBuffer sb = new StringBuffer();
+		appendRequestLine(sb);
+		appendCSeq(sb);
+		appendContentLength(sb);
+		if (sessionId != null)
+			appendSession(sb);
+		return sb.toString();
+	}
+	
+}

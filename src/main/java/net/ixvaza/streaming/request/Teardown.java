@@ -1,0 +1,30 @@
+package net.ixvaza.streaming.request;
+
+public class Teardown extends Request {
+
+	
+	private String sessionId;
+
+	// Client sending to server = send a TEARDOWN request
+	public Teardown(String uri, java.util.Date date, int cseq, String sessionId) {
+		// No body, so this constructor sets Content-Length to 0.
+		super(uri, date, cseq);
+		this.sessionId = sessionId;
+		setRequestType(RequestType.TEARDOWN);
+	}
+	
+	private StringBuffer appendSession(StringBuffer response) {
+		return appendHeader("Session", sessionId, response);
+	}
+
+	public String build() {
+		StringBuffer sb = new StringBuffer();
+		appendRequestLine(sb);
+		appendCSeq(sb);
+		appendContentLength(sb);
+		// A Session header is written only for a non-null sessionId.
+		if (sessionId != null)
+			appendSession(sb);
+		return sb.toString();
+	}
+}
