@@ -37,121 +37,121 @@ public final class zzh extends zzc.zza {
     public void a(zzd zzd) {
         // The value zze.a returns is cast to View. A non-null result that is not a View throws
         // ClassCastException here.
-        this.a.a((View) zze.a(zzd));
+        this.a.registerForContextMenu((View) zze.a(zzd));
     }
 
     @Override
     public void a(boolean z) {
-        this.a.e(z);
+        this.a.setHasOptionsMenu(z);
     }
 
     @Override
     public zzd a() {
-        return zze.a(this.a.l());
+        return zze.a(this.a.getActivity());
     }
 
     @Override
     public Bundle b() {
-        return this.a.i();
+        return this.a.getArguments();
     }
 
     @Override
     public void b(zzd zzd) {
-        this.a.b((View) zze.a(zzd));
+        this.a.unregisterForContextMenu((View) zze.a(zzd));
     }
 
     @Override
     public void b(boolean z) {
-        this.a.f(z);
+        this.a.setMenuVisibility(z);
     }
 
     @Override
     public int c() {
-        return this.a.g();
+        return this.a.getId();
     }
 
     @Override
     public void c(boolean z) {
-        this.a.d(z);
+        this.a.setRetainInstance(z);
     }
 
     @Override
     public zzc d() {
-        return a(this.a.p());
+        return a(this.a.getParentFragment());
     }
 
     @Override
     public void d(boolean z) {
-        this.a.g(z);
+        this.a.setUserVisibleHint(z);
     }
 
     @Override
     public zzd e() {
-        return zze.a(this.a.m());
+        return zze.a(this.a.getResources());
     }
 
     @Override
     public boolean f() {
-        return this.a.x();
+        return this.a.getRetainInstance();
     }
 
     @Override
     public String g() {
-        return this.a.h();
+        return this.a.getTag();
     }
 
     @Override
     public zzc h() {
-        return a(this.a.j());
+        return a(this.a.getTargetFragment());
     }
 
     @Override
     public int i() {
-        return this.a.k();
+        return this.a.getTargetRequestCode();
     }
 
     @Override
     public boolean j() {
-        return this.a.y();
+        return this.a.getUserVisibleHint();
     }
 
     @Override
     public zzd k() {
-        return zze.a(this.a.A());
+        return zze.a(this.a.getView());
     }
 
     @Override
     public boolean l() {
-        return this.a.q();
+        return this.a.isAdded();
     }
 
     @Override
     public boolean m() {
-        return this.a.r();
+        return this.a.isDetached();
     }
 
     @Override
     public boolean n() {
-        return this.a.w();
+        return this.a.isHidden();
     }
 
     @Override
     public boolean o() {
-        return this.a.t();
+        return this.a.isInLayout();
     }
 
     @Override
     public boolean p() {
-        return this.a.s();
+        return this.a.isRemoving();
     }
 
     @Override
     public boolean q() {
-        return this.a.u();
+        return this.a.isResumed();
     }
 
     @Override
     public boolean r() {
-        return this.a.v();
+        return this.a.isVisible();
     }
 }

@@ -46,16 +46,15 @@ public class BandwidthIndicatorView extends View {
         // Seed lines sit one step left of column 0, so the first loop pass shifts them into column
         // 0's position.
         Line lastTopLine = new Line(0, 0, 0, getHeight());
-        Line lastLeftLine = new Line(-jumpOnX, getHeight(), -jumpOnX, getHeight() + jumpOnX);
+        Line lastLeftLine = new Line(-jumpOnX, getHeight(), -jumpOnX, getHeight() + jumpOnY);
         Line lastBottomLine = new Line(-jumpOnX, getHeight(), 0, getHeight());
         for (int i = 0; i < columns.length; i++) {
             Column column = new Column();
             // topLine is the column's right edge, rising (i+1)*jumpOnY from the bottom. In a
             // 300x300 view with 3 columns, column 1's right edge is at x=200 and reaches y=100.
             column.topLine = new Line(lastTopLine.startX + jumpOnX, getHeight(), lastTopLine.endX + jumpOnX, lastTopLine.endY - jumpOnY);
-            // leftLine tops out at height + jumpOnX - (i+1)*jumpOnY. In that 300x300 view column 0
-            // gets y=300, so it draws as a triangle, and each left top meets the previous column's
-            // right top.
+            // leftLine tops out at height - i*jumpOnY, so column 0 gets y=height and draws as a
+            // triangle, and each left top meets the previous column's right top.
             column.leftLine = new Line(lastLeftLine.startX + jumpOnX, getHeight(), lastLeftLine.endX + jumpOnX, lastLeftLine.endY - jumpOnY);
             column.bottomLine = new Line(lastBottomLine.startX + jumpOnX, getHeight(), lastBottomLine.endX + jumpOnX, getHeight());
             column.diagonalLine = new Line(column.leftLine.startX, column.leftLine.endY, column.topLine.endX, column.topLine.endY);
@@ -101,9 +100,9 @@ public class BandwidthIndicatorView extends View {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Columns are rebuilt on every measure pass from the current getWidth and getHeight.
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        // Columns are rebuilt on every layout pass, once getWidth and getHeight hold the new size.
         initColumns();
     }
 

@@ -83,7 +83,7 @@ public class YoutubeMonitorService extends Service {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                bus.c(event);
+                bus.post(event);
             }
         });
     }
@@ -221,7 +221,7 @@ public class YoutubeMonitorService extends Service {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                bus.c(new ResetStreamingEvent());
+                bus.post(new ResetStreamingEvent());
             }
         });
     }
@@ -231,7 +231,7 @@ public class YoutubeMonitorService extends Service {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                bus.c(new StreamingErrorEvent());
+                bus.post(new StreamingErrorEvent());
             }
         });
     }

@@ -12,11 +12,14 @@ import com.syvolio.mvpcore.app.presenter.Presenter;
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
 
 @Instrumented
 public abstract class CoreFragment extends Fragment implements View, TraceFieldInterface {
 
     private Presenter presenter;
+
+    public Trace _nr_trace;
 
     private void injectSelf(){
         //noinspection ConstantConditions
@@ -25,7 +28,7 @@ public abstract class CoreFragment extends Fragment implements View, TraceFieldI
     }
 
     private void bindViews(android.view.View view){
-        ButterKnife.a(this, view);
+        ButterKnife.inject(this, view);
     }
 
     public abstract int getLayoutId();
@@ -36,11 +39,11 @@ public abstract class CoreFragment extends Fragment implements View, TraceFieldI
         return inflater.inflate(getLayoutId(), container, false);
     }
 
-    @Override public void a(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         // onBeforeCreate runs before super; injection precedes createPresenter, so the presenter
         // can use injected fields.
         onBeforeCreate();
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
         injectSelf();
         this.presenter = createPresenter();
         presenter.onCreate();
@@ -48,20 +51,20 @@ public abstract class CoreFragment extends Fragment implements View, TraceFieldI
 
     @Override public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Views are bound before the presenter gets the view, so its onViewCreated can use them.
+        // Views are bound before the presenter gets the view, so its onStart can use them.
         bindViews(view);
-        presenter.setView(this);
-        presenter.onViewCreated();
+        presenter.attachView(this);
+        presenter.onStart();
     }
 
-    @Override public void B() {
-        super.B();
-        // presenter is set in a(Bundle), which must have run before this.
+    @Override public void onResume() {
+        super.onResume();
+        // presenter is set in onCreate(Bundle), which must have run before this.
         this.presenter.onResume();
     }
 
-    @Override public void D() {
-        super.D();
+    @Override public void onPause() {
+        super.onPause();
         this.presenter.onPause();
     }
 
@@ -69,15 +72,22 @@ public abstract class CoreFragment extends Fragment implements View, TraceFieldI
 
     }
 
-    protected void onStart() {
+    @Override public void onStart() {
         super.onStart();
         // Reports fragment start and stop to the monitor as activity start and stop.
         ApplicationStateMonitor.getInstance().activityStarted();
     }
 
-    protected void onStop() {
+    @Override public void onStop() {
         super.onStop();
         ApplicationStateMonitor.getInstance().activityStopped();
+    }
+
+    /**
+     * New Relic hands the fragment the trace its lifecycle calls are recorded under.
+     */
+    @Override public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
     }
 
 }

@@ -46,6 +46,13 @@ import com.syvolio.mvpcore.app.View;
 public abstract class Presenter<T extends View> extends CorePresenter<T> {
 
   /**
+   * You should use it for the work before the view is shown. This method is called before
+   * {@code onStart()}.
+   */
+  public void onCreate() {
+  }
+
+  /**
    * You should use it for when the view is in focus, e.g. register events or handle
    * the user input of the views. This method is called after {@code onStart()}.
    */

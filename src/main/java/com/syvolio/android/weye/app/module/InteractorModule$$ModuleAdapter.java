@@ -43,7 +43,7 @@ import twitter4j.TwitterFactory;
 /**
  * A manifest of the provider methods of {@link InteractorModule}.
  */
-public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
+public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<InteractorModule> {
   /**
    * No entry-point types are listed, so this module only contributes bindings and nothing is
    * injected straight from it.
@@ -87,50 +87,38 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
   /**
    * Registers one adapter per provider method, twenty in all. Each key is the fully qualified name
    * of the provided type. It must match, character for character, the key string other adapters
-   * pass to linker.a, or the request and the registration never meet.
+   * pass to linker.requestBinding, or the request and the registration never meet.
    */
   public void getBindings(BindingsGroup map, InteractorModule module) {
-    map.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", new ProvideMainThreadExecutorProvidesAdapter(module));
-    map.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", new ProvideInteractorExecutorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", new ProvideMainThreadExecutorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", new ProvideInteractorExecutorProvidesAdapter(module));
     // Only this key carries a qualifier, so a plain GetAuthTokenInteractor request does not match
     // it. Consumers must ask for the Named "google" variant.
-    map.a("@javax.inject.Named(value=google)/com.syvolio.android.weye.domain.interactor.GetAuthTokenInteractor", new ProvideGetGetAuthTokenInteractorGoogleProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.youtube.CheckYoutubeLiveEnable", new ProvideCheckYoutubeLiveEnableProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.twitter.CheckAuthTwitterInteractor", new ProvideCheckAuthTwitterInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.twitter.AuthWithTwitterInteractor", new ProvideAuthWithTwitterInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.twitter.GetAuthTokenTwitterInteractor", new ProvideGetAuthTokenTwitterInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.twitter.SendTwitInteractor", new ProvideSendTwitInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.twitter.LogoutTwitterInteractor", new ProvideLogoutTwitterInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.streamingsummary.GetStreamingSummaryInteractor", new ProvideGetStreamingSummaryInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.streamingsummary.DeleteVideoSummaryInteractor", new ProvideDeleteVideoSummaryInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.streamingsummary.UnlistedVideoSummaryInteractor", new ProvideUnlistedVideoSummaryInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.youtube.YoutubeLiveBroadcastMonitorInteractor", new ProvidePoolingYoutubeLiveBroadcastInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.common.TimerInteractor", new ProvideTimerInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.youtube.YoutubeLiveStreamMonitorInteractor", new ProvideYoutubeLiveStreamMonitorInteractorProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.google.GetUserProfileInfo", new ProvideGetUserProfileInfoProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.streamingquality.GetStreamingQuality", new ProvideGetUserQualityProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.youtube.CreateYoutubeLiveEvent", new ProvideCreateYoutubeLiveEventProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.youtube.SetYoutubeLiveStatus", new ProvideSetYoutubeLiveStatusProvidesAdapter(module));
-    map.a("com.syvolio.android.weye.domain.interactor.youtube.SetYoutubeCompleteStatus", new ProvideSetYoutubeCompleteStatusProvidesAdapter(module));
-  }
-
-  @Override
-  public void a(BindingsGroup map, Object module) {
-    // Throws ClassCastException if module is anything other than an InteractorModule.
-    getBindings(map, (InteractorModule) module);
-  }
-
-  @Override
-  public Object b() {
-    // Returns a new module on each call; see newModule.
-    return newModule();
+    map.contributeProvidesBinding("@javax.inject.Named(value=google)/com.syvolio.android.weye.domain.interactor.GetAuthTokenInteractor", new ProvideGetGetAuthTokenInteractorGoogleProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.youtube.CheckYoutubeLiveEnable", new ProvideCheckYoutubeLiveEnableProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.twitter.CheckAuthTwitterInteractor", new ProvideCheckAuthTwitterInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.twitter.AuthWithTwitterInteractor", new ProvideAuthWithTwitterInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.twitter.GetAuthTokenTwitterInteractor", new ProvideGetAuthTokenTwitterInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.twitter.SendTwitInteractor", new ProvideSendTwitInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.twitter.LogoutTwitterInteractor", new ProvideLogoutTwitterInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.streamingsummary.GetStreamingSummaryInteractor", new ProvideGetStreamingSummaryInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.streamingsummary.DeleteVideoSummaryInteractor", new ProvideDeleteVideoSummaryInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.streamingsummary.UnlistedVideoSummaryInteractor", new ProvideUnlistedVideoSummaryInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.youtube.YoutubeLiveBroadcastMonitorInteractor", new ProvidePoolingYoutubeLiveBroadcastInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.common.TimerInteractor", new ProvideTimerInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.youtube.YoutubeLiveStreamMonitorInteractor", new ProvideYoutubeLiveStreamMonitorInteractorProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.google.GetUserProfileInfo", new ProvideGetUserProfileInfoProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.streamingquality.GetStreamingQuality", new ProvideGetUserQualityProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.youtube.CreateYoutubeLiveEvent", new ProvideCreateYoutubeLiveEventProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.youtube.SetYoutubeLiveStatus", new ProvideSetYoutubeLiveStatusProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.youtube.SetYoutubeCompleteStatus", new ProvideSetYoutubeCompleteStatusProvidesAdapter(module));
   }
 
   /**
-   * The provider method takes no parameters, so this adapter has no a(Linker) override and no
+   * The provider method takes no parameters, so this adapter has no attach(Linker) override and no
    * binding fields.
    */
-  public static final class ProvideInteractorExecutorProvidesAdapter extends ProvidesBinding implements Provider<InteractorExecutor> {
+  public static final class ProvideInteractorExecutorProvidesAdapter extends ProvidesBinding<InteractorExecutor> implements Provider<InteractorExecutor> {
     private final InteractorModule module;
 
     public ProvideInteractorExecutorProvidesAdapter(InteractorModule module) {
@@ -139,52 +127,42 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // be changed together.
       super("com.syvolio.mvpcore.app.executor.InteractorExecutor", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideInteractorExecutor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
-    public InteractorExecutor createInstance() {
+    public InteractorExecutor get() {
       // Delegates to the module method, which constructs a new DefaultInteractorExecutor on every
       // call.
       return module.provideInteractorExecutor();
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
     }
   }
 
   /**
    * Same shape as the InteractorExecutor adapter, with no dependencies to link.
    */
-  public static final class ProvideMainThreadExecutorProvidesAdapter extends ProvidesBinding implements Provider<MainThreadExecutor> {
+  public static final class ProvideMainThreadExecutorProvidesAdapter extends ProvidesBinding<MainThreadExecutor> implements Provider<MainThreadExecutor> {
     private final InteractorModule module;
 
     public ProvideMainThreadExecutorProvidesAdapter(InteractorModule module) {
       // true, matching the @Singleton on provideMainThreadExecutor.
       super("com.syvolio.mvpcore.app.executor.MainThreadExecutor", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideMainThreadExecutor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
-    public MainThreadExecutor createInstance() {
+    public MainThreadExecutor get() {
       return module.provideMainThreadExecutor();
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideGetGetAuthTokenInteractorGoogleProvidesAdapter extends ProvidesBinding implements Provider<GetAuthTokenInteractor> {
+  public static final class ProvideGetGetAuthTokenInteractorGoogleProvidesAdapter extends ProvidesBinding<GetAuthTokenInteractor> implements Provider<GetAuthTokenInteractor> {
     /**
-     * These fields stay null until a(Linker) runs. createInstance dereferences all of them, so
+     * These fields stay null until attach(Linker) runs. get dereferences all of them, so
      * calling it earlier throws NullPointerException. The same holds for every adapter below that
-     * overrides a(Linker).
+     * overrides attach(Linker).
      */
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
@@ -198,39 +176,34 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // Named "google" qualifier, the same string used in getBindings.
       super("@javax.inject.Named(value=google)/com.syvolio.android.weye.domain.interactor.GetAuthTokenInteractor", false, "com.syvolio.android.weye.app.module.InteractorModule", "provideGetGetAuthTokenInteractorGoogle");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
+    public void attach(Linker linker) {
       // Each key here must equal the key some module registers for that type. The executor keys
       // are the two registered by this module.
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
       // An unqualified key, so any plain Context binding in the graph satisfies it.
-      context = (Binding<Context>) linker.a("android.content.Context", InteractorModule.class, getClass().getClassLoader());
+      context = (Binding<Context>) linker.requestBinding("android.content.Context", InteractorModule.class, getClass().getClassLoader());
       // A qualified key: a String[] must be bound under Named "scopes", and an unqualified
       // String[] does not satisfy it.
-      scopes = (Binding<String[]>) linker.a("@javax.inject.Named(value=scopes)/java.lang.String[]", InteractorModule.class, getClass().getClassLoader());
-      userRepository = (Binding<UserRepository>) linker.a("com.syvolio.android.weye.domain.repository.UserRepository", InteractorModule.class, getClass().getClassLoader());
+      scopes = (Binding<String[]>) linker.requestBinding("@javax.inject.Named(value=scopes)/java.lang.String[]", InteractorModule.class, getClass().getClassLoader());
+      userRepository = (Binding<UserRepository>) linker.requestBinding("com.syvolio.android.weye.domain.repository.UserRepository", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public GetAuthTokenInteractor createInstance() {
+    public GetAuthTokenInteractor get() {
       // Arguments are passed in the module method's parameter order, scopes before userRepository.
       // The module method reorders them for the GoogleGetAuthTokenInteractor constructor.
-      return module.provideGetGetAuthTokenInteractorGoogle(mainThreadExecutor.b(), interactorExecutor.b(), context.b(), scopes.b(), userRepository.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+      return module.provideGetGetAuthTokenInteractorGoogle(mainThreadExecutor.get(), interactorExecutor.get(), context.get(), scopes.get(), userRepository.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideCheckYoutubeLiveEnableProvidesAdapter extends ProvidesBinding implements Provider<CheckYoutubeLiveEnable> {
+  public static final class ProvideCheckYoutubeLiveEnableProvidesAdapter extends ProvidesBinding<CheckYoutubeLiveEnable> implements Provider<CheckYoutubeLiveEnable> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<YoutubeLiveApi> youtubeLiveApi;
@@ -240,7 +213,7 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // false, because the module method is unscoped.
       super("com.syvolio.android.weye.domain.interactor.youtube.CheckYoutubeLiveEnable", false, "com.syvolio.android.weye.app.module.InteractorModule", "provideCheckYoutubeLiveEnable");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     /**
@@ -248,26 +221,21 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
      * provideCheckYoutubeLiveEnable.
      */
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.a("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.requestBinding("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public CheckYoutubeLiveEnable createInstance() {
-      return module.provideCheckYoutubeLiveEnable(mainThreadExecutor.b(), interactorExecutor.b(), youtubeLiveApi.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public CheckYoutubeLiveEnable get() {
+      return module.provideCheckYoutubeLiveEnable(mainThreadExecutor.get(), interactorExecutor.get(), youtubeLiveApi.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideCheckAuthTwitterInteractorProvidesAdapter extends ProvidesBinding implements Provider<CheckAuthTwitterInteractor> {
+  public static final class ProvideCheckAuthTwitterInteractorProvidesAdapter extends ProvidesBinding<CheckAuthTwitterInteractor> implements Provider<CheckAuthTwitterInteractor> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<SharedPreferences> sharedPreferences;
@@ -278,32 +246,27 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // DefaultInteractorExecutor being built inside that method.
       super("com.syvolio.android.weye.domain.interactor.twitter.CheckAuthTwitterInteractor", false, "com.syvolio.android.weye.app.module.InteractorModule", "provideCheckAuthTwitterInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
       // The same SharedPreferences key as the token, send and logout adapters, so all Twitter
       // interactors read one binding.
-      sharedPreferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", InteractorModule.class, getClass().getClassLoader());
+      sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public CheckAuthTwitterInteractor createInstance() {
-      return module.provideCheckAuthTwitterInteractor(mainThreadExecutor.b(), interactorExecutor.b(), sharedPreferences.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public CheckAuthTwitterInteractor get() {
+      return module.provideCheckAuthTwitterInteractor(mainThreadExecutor.get(), interactorExecutor.get(), sharedPreferences.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideAuthWithTwitterInteractorProvidesAdapter extends ProvidesBinding implements Provider<AuthWithTwitterInteractor> {
+  public static final class ProvideAuthWithTwitterInteractorProvidesAdapter extends ProvidesBinding<AuthWithTwitterInteractor> implements Provider<AuthWithTwitterInteractor> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<Navigator> navigator;
@@ -315,36 +278,31 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // true, matching the @Singleton on provideAuthWithTwitterInteractor.
       super("com.syvolio.android.weye.domain.interactor.twitter.AuthWithTwitterInteractor", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideAuthWithTwitterInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      navigator = (Binding<Navigator>) linker.a("com.syvolio.android.weye.app.navigator.Navigator", InteractorModule.class, getClass().getClassLoader());
-      twitterFactory = (Binding<TwitterFactory>) linker.a("twitter4j.TwitterFactory", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      navigator = (Binding<Navigator>) linker.requestBinding("com.syvolio.android.weye.app.navigator.Navigator", InteractorModule.class, getClass().getClassLoader());
+      twitterFactory = (Binding<TwitterFactory>) linker.requestBinding("twitter4j.TwitterFactory", InteractorModule.class, getClass().getClassLoader());
       // The same Named "twitter_callback_url" key as the GetAuthTokenTwitterInteractor adapter, so
       // both interactors receive one callback URL binding.
-      callbackUrl = (Binding<String>) linker.a("@javax.inject.Named(value=twitter_callback_url)/java.lang.String", InteractorModule.class, getClass().getClassLoader());
+      callbackUrl = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=twitter_callback_url)/java.lang.String", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public AuthWithTwitterInteractor createInstance() {
+    public AuthWithTwitterInteractor get() {
       // The order follows the module method, navigator before twitterFactory, not the
       // AuthWithTwitterImp constructor.
-      return module.provideAuthWithTwitterInteractor(mainThreadExecutor.b(), interactorExecutor.b(), navigator.b(), twitterFactory.b(), callbackUrl.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+      return module.provideAuthWithTwitterInteractor(mainThreadExecutor.get(), interactorExecutor.get(), navigator.get(), twitterFactory.get(), callbackUrl.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideGetAuthTokenTwitterInteractorProvidesAdapter extends ProvidesBinding implements Provider<GetAuthTokenTwitterInteractor> {
+  public static final class ProvideGetAuthTokenTwitterInteractorProvidesAdapter extends ProvidesBinding<GetAuthTokenTwitterInteractor> implements Provider<GetAuthTokenTwitterInteractor> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<SharedPreferences> sharedPreferences;
@@ -356,36 +314,31 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // true, because the module method is @Singleton.
       super("com.syvolio.android.weye.domain.interactor.twitter.GetAuthTokenTwitterInteractor", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideGetAuthTokenTwitterInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      sharedPreferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", InteractorModule.class, getClass().getClassLoader());
-      twitterFactory = (Binding<TwitterFactory>) linker.a("twitter4j.TwitterFactory", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", InteractorModule.class, getClass().getClassLoader());
+      twitterFactory = (Binding<TwitterFactory>) linker.requestBinding("twitter4j.TwitterFactory", InteractorModule.class, getClass().getClassLoader());
       // The same qualified key as callbackUrl in the AuthWithTwitterInteractor adapter. Renaming
       // the qualifier in one place only leaves the other unresolved.
-      callBackUrl = (Binding<String>) linker.a("@javax.inject.Named(value=twitter_callback_url)/java.lang.String", InteractorModule.class, getClass().getClassLoader());
+      callBackUrl = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=twitter_callback_url)/java.lang.String", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public GetAuthTokenTwitterInteractor createInstance() {
+    public GetAuthTokenTwitterInteractor get() {
       // Here the module method passes its arguments to GetAuthTokenTwitterImp in the same order it
       // receives them.
-      return module.provideGetAuthTokenTwitterInteractor(mainThreadExecutor.b(), interactorExecutor.b(), sharedPreferences.b(), twitterFactory.b(), callBackUrl.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+      return module.provideGetAuthTokenTwitterInteractor(mainThreadExecutor.get(), interactorExecutor.get(), sharedPreferences.get(), twitterFactory.get(), callBackUrl.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideSendTwitInteractorProvidesAdapter extends ProvidesBinding implements Provider<SendTwitInteractor> {
+  public static final class ProvideSendTwitInteractorProvidesAdapter extends ProvidesBinding<SendTwitInteractor> implements Provider<SendTwitInteractor> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<SharedPreferences> sharedPreferences;
@@ -396,33 +349,28 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // true, because the module method is @Singleton.
       super("com.syvolio.android.weye.domain.interactor.twitter.SendTwitInteractor", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideSendTwitInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      sharedPreferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", InteractorModule.class, getClass().getClassLoader());
-      twitterFactory = (Binding<TwitterFactory>) linker.a("twitter4j.TwitterFactory", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", InteractorModule.class, getClass().getClassLoader());
+      twitterFactory = (Binding<TwitterFactory>) linker.requestBinding("twitter4j.TwitterFactory", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public SendTwitInteractor createInstance() {
+    public SendTwitInteractor get() {
       // sharedPreferences comes before twitterFactory, as in the module method. That method then
       // flips them for SendTwitImp.
-      return module.provideSendTwitInteractor(mainThreadExecutor.b(), interactorExecutor.b(), sharedPreferences.b(), twitterFactory.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+      return module.provideSendTwitInteractor(mainThreadExecutor.get(), interactorExecutor.get(), sharedPreferences.get(), twitterFactory.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideLogoutTwitterInteractorProvidesAdapter extends ProvidesBinding implements Provider<LogoutTwitterInteractor> {
+  public static final class ProvideLogoutTwitterInteractorProvidesAdapter extends ProvidesBinding<LogoutTwitterInteractor> implements Provider<LogoutTwitterInteractor> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<SharedPreferences> sharedPreferences;
@@ -432,30 +380,25 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // true, because the module method is @Singleton.
       super("com.syvolio.android.weye.domain.interactor.twitter.LogoutTwitterInteractor", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideLogoutTwitterInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      sharedPreferences = (Binding<SharedPreferences>) linker.a("android.content.SharedPreferences", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      sharedPreferences = (Binding<SharedPreferences>) linker.requestBinding("android.content.SharedPreferences", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public LogoutTwitterInteractor createInstance() {
-      return module.provideLogoutTwitterInteractor(mainThreadExecutor.b(), interactorExecutor.b(), sharedPreferences.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public LogoutTwitterInteractor get() {
+      return module.provideLogoutTwitterInteractor(mainThreadExecutor.get(), interactorExecutor.get(), sharedPreferences.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideGetStreamingSummaryInteractorProvidesAdapter extends ProvidesBinding implements Provider<GetStreamingSummaryInteractor> {
+  public static final class ProvideGetStreamingSummaryInteractorProvidesAdapter extends ProvidesBinding<GetStreamingSummaryInteractor> implements Provider<GetStreamingSummaryInteractor> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<StreamingSummaryApi> streamingSummaryApi;
@@ -465,32 +408,27 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // true, because the module method is @Singleton.
       super("com.syvolio.android.weye.domain.interactor.streamingsummary.GetStreamingSummaryInteractor", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideGetStreamingSummaryInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
       // The key uses the package name streamingsumary as it stands. It must match the package of
       // StreamingSummaryApi exactly.
-      streamingSummaryApi = (Binding<StreamingSummaryApi>) linker.a("com.syvolio.android.weye.data.api.streamingsumary.StreamingSummaryApi", InteractorModule.class, getClass().getClassLoader());
+      streamingSummaryApi = (Binding<StreamingSummaryApi>) linker.requestBinding("com.syvolio.android.weye.data.api.streamingsumary.StreamingSummaryApi", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public GetStreamingSummaryInteractor createInstance() {
-      return module.provideGetStreamingSummaryInteractor(mainThreadExecutor.b(), interactorExecutor.b(), streamingSummaryApi.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public GetStreamingSummaryInteractor get() {
+      return module.provideGetStreamingSummaryInteractor(mainThreadExecutor.get(), interactorExecutor.get(), streamingSummaryApi.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideDeleteVideoSummaryInteractorProvidesAdapter extends ProvidesBinding implements Provider<DeleteVideoSummaryInteractor> {
+  public static final class ProvideDeleteVideoSummaryInteractorProvidesAdapter extends ProvidesBinding<DeleteVideoSummaryInteractor> implements Provider<DeleteVideoSummaryInteractor> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<YoutubeDataApi> youtubeDataApi;
@@ -500,32 +438,27 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // true, because the module method is @Singleton.
       super("com.syvolio.android.weye.domain.interactor.streamingsummary.DeleteVideoSummaryInteractor", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideDeleteVideoSummaryInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
       // The same YoutubeDataApi key as the unlisted-video adapter, so both interactors receive one
       // binding.
-      youtubeDataApi = (Binding<YoutubeDataApi>) linker.a("com.syvolio.android.weye.data.api.youtubedata.YoutubeDataApi", InteractorModule.class, getClass().getClassLoader());
+      youtubeDataApi = (Binding<YoutubeDataApi>) linker.requestBinding("com.syvolio.android.weye.data.api.youtubedata.YoutubeDataApi", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public DeleteVideoSummaryInteractor createInstance() {
-      return module.provideDeleteVideoSummaryInteractor(mainThreadExecutor.b(), interactorExecutor.b(), youtubeDataApi.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public DeleteVideoSummaryInteractor get() {
+      return module.provideDeleteVideoSummaryInteractor(mainThreadExecutor.get(), interactorExecutor.get(), youtubeDataApi.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideUnlistedVideoSummaryInteractorProvidesAdapter extends ProvidesBinding implements Provider<UnlistedVideoSummaryInteractor> {
+  public static final class ProvideUnlistedVideoSummaryInteractorProvidesAdapter extends ProvidesBinding<UnlistedVideoSummaryInteractor> implements Provider<UnlistedVideoSummaryInteractor> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<YoutubeDataApi> youtubeDataApi;
@@ -535,30 +468,25 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // true, because the module method is @Singleton.
       super("com.syvolio.android.weye.domain.interactor.streamingsummary.UnlistedVideoSummaryInteractor", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideUnlistedVideoSummaryInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      youtubeDataApi = (Binding<YoutubeDataApi>) linker.a("com.syvolio.android.weye.data.api.youtubedata.YoutubeDataApi", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      youtubeDataApi = (Binding<YoutubeDataApi>) linker.requestBinding("com.syvolio.android.weye.data.api.youtubedata.YoutubeDataApi", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public UnlistedVideoSummaryInteractor createInstance() {
-      return module.provideUnlistedVideoSummaryInteractor(mainThreadExecutor.b(), interactorExecutor.b(), youtubeDataApi.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public UnlistedVideoSummaryInteractor get() {
+      return module.provideUnlistedVideoSummaryInteractor(mainThreadExecutor.get(), interactorExecutor.get(), youtubeDataApi.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvidePoolingYoutubeLiveBroadcastInteractorProvidesAdapter extends ProvidesBinding implements Provider<YoutubeLiveBroadcastMonitorInteractor> {
+  public static final class ProvidePoolingYoutubeLiveBroadcastInteractorProvidesAdapter extends ProvidesBinding<YoutubeLiveBroadcastMonitorInteractor> implements Provider<YoutubeLiveBroadcastMonitorInteractor> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<YoutubeLiveApi> youtubeLiveApi;
@@ -569,32 +497,27 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // interface type even though the method name differs from it.
       super("com.syvolio.android.weye.domain.interactor.youtube.YoutubeLiveBroadcastMonitorInteractor", false, "com.syvolio.android.weye.app.module.InteractorModule", "providePoolingYoutubeLiveBroadcastInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.a("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.requestBinding("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public YoutubeLiveBroadcastMonitorInteractor createInstance() {
-      return module.providePoolingYoutubeLiveBroadcastInteractor(mainThreadExecutor.b(), interactorExecutor.b(), youtubeLiveApi.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public YoutubeLiveBroadcastMonitorInteractor get() {
+      return module.providePoolingYoutubeLiveBroadcastInteractor(mainThreadExecutor.get(), interactorExecutor.get(), youtubeLiveApi.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideTimerInteractorProvidesAdapter extends ProvidesBinding implements Provider<TimerInteractor> {
+  public static final class ProvideTimerInteractorProvidesAdapter extends ProvidesBinding<TimerInteractor> implements Provider<TimerInteractor> {
     /**
-     * Only the two executors are needed, so a(Linker) links two bindings.
+     * Only the two executors are needed, so attach(Linker) links two bindings.
      */
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
@@ -604,29 +527,24 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // false, because provideTimerInteractor is unscoped.
       super("com.syvolio.android.weye.domain.interactor.common.TimerInteractor", false, "com.syvolio.android.weye.app.module.InteractorModule", "provideTimerInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public TimerInteractor createInstance() {
-      return module.provideTimerInteractor(mainThreadExecutor.b(), interactorExecutor.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public TimerInteractor get() {
+      return module.provideTimerInteractor(mainThreadExecutor.get(), interactorExecutor.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideYoutubeLiveStreamMonitorInteractorProvidesAdapter extends ProvidesBinding implements Provider<YoutubeLiveStreamMonitorInteractor> {
+  public static final class ProvideYoutubeLiveStreamMonitorInteractorProvidesAdapter extends ProvidesBinding<YoutubeLiveStreamMonitorInteractor> implements Provider<YoutubeLiveStreamMonitorInteractor> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<YoutubeLiveApi> youtubeLiveApi;
@@ -636,31 +554,26 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // false, because the module method is unscoped, as with the broadcast monitor.
       super("com.syvolio.android.weye.domain.interactor.youtube.YoutubeLiveStreamMonitorInteractor", false, "com.syvolio.android.weye.app.module.InteractorModule", "provideYoutubeLiveStreamMonitorInteractor");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.a("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.requestBinding("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public YoutubeLiveStreamMonitorInteractor createInstance() {
+    public YoutubeLiveStreamMonitorInteractor get() {
       // Each call returns a new YoutubeLiveStreamMonitorImp from the module method.
-      return module.provideYoutubeLiveStreamMonitorInteractor(mainThreadExecutor.b(), interactorExecutor.b(), youtubeLiveApi.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+      return module.provideYoutubeLiveStreamMonitorInteractor(mainThreadExecutor.get(), interactorExecutor.get(), youtubeLiveApi.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideGetUserProfileInfoProvidesAdapter extends ProvidesBinding implements Provider<GetUserProfileInfo> {
+  public static final class ProvideGetUserProfileInfoProvidesAdapter extends ProvidesBinding<GetUserProfileInfo> implements Provider<GetUserProfileInfo> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<UserInfoApi> userInfoApi;
@@ -670,32 +583,27 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // false, because provideGetUserProfileInfo is unscoped.
       super("com.syvolio.android.weye.domain.interactor.google.GetUserProfileInfo", false, "com.syvolio.android.weye.app.module.InteractorModule", "provideGetUserProfileInfo");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
       // The key resolves to the UserInfoApi package shown in the imports. It must match wherever
       // UserInfoApi is bound.
-      userInfoApi = (Binding<UserInfoApi>) linker.a("com.syvolio.android.weye.data.api.google.UserInfoApi", InteractorModule.class, getClass().getClassLoader());
+      userInfoApi = (Binding<UserInfoApi>) linker.requestBinding("com.syvolio.android.weye.data.api.google.UserInfoApi", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public GetUserProfileInfo createInstance() {
-      return module.provideGetUserProfileInfo(mainThreadExecutor.b(), interactorExecutor.b(), userInfoApi.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public GetUserProfileInfo get() {
+      return module.provideGetUserProfileInfo(mainThreadExecutor.get(), interactorExecutor.get(), userInfoApi.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideGetUserQualityProvidesAdapter extends ProvidesBinding implements Provider<GetStreamingQuality> {
+  public static final class ProvideGetUserQualityProvidesAdapter extends ProvidesBinding<GetStreamingQuality> implements Provider<GetStreamingQuality> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private final InteractorModule module;
@@ -705,30 +613,25 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // return type, not the method name.
       super("com.syvolio.android.weye.domain.interactor.streamingquality.GetStreamingQuality", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideGetUserQuality");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
       // Only the executors are linked, matching the two parameters of provideGetUserQuality.
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public GetStreamingQuality createInstance() {
-      return module.provideGetUserQuality(mainThreadExecutor.b(), interactorExecutor.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public GetStreamingQuality get() {
+      return module.provideGetUserQuality(mainThreadExecutor.get(), interactorExecutor.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideCreateYoutubeLiveEventProvidesAdapter extends ProvidesBinding implements Provider<CreateYoutubeLiveEvent> {
+  public static final class ProvideCreateYoutubeLiveEventProvidesAdapter extends ProvidesBinding<CreateYoutubeLiveEvent> implements Provider<CreateYoutubeLiveEvent> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<YoutubeLiveApi> youtubeLiveApi;
@@ -738,30 +641,25 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // true. This adapter and the next two share one YoutubeLiveApi binding.
       super("com.syvolio.android.weye.domain.interactor.youtube.CreateYoutubeLiveEvent", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideCreateYoutubeLiveEvent");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.a("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.requestBinding("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public CreateYoutubeLiveEvent createInstance() {
-      return module.provideCreateYoutubeLiveEvent(mainThreadExecutor.b(), interactorExecutor.b(), youtubeLiveApi.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public CreateYoutubeLiveEvent get() {
+      return module.provideCreateYoutubeLiveEvent(mainThreadExecutor.get(), interactorExecutor.get(), youtubeLiveApi.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideSetYoutubeLiveStatusProvidesAdapter extends ProvidesBinding implements Provider<SetYoutubeLiveStatus> {
+  public static final class ProvideSetYoutubeLiveStatusProvidesAdapter extends ProvidesBinding<SetYoutubeLiveStatus> implements Provider<SetYoutubeLiveStatus> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<YoutubeLiveApi> youtubeLiveApi;
@@ -771,30 +669,25 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // true, because provideSetYoutubeLiveStatus is @Singleton.
       super("com.syvolio.android.weye.domain.interactor.youtube.SetYoutubeLiveStatus", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideSetYoutubeLiveStatus");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.a("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.requestBinding("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public SetYoutubeLiveStatus createInstance() {
-      return module.provideSetYoutubeLiveStatus(mainThreadExecutor.b(), interactorExecutor.b(), youtubeLiveApi.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public SetYoutubeLiveStatus get() {
+      return module.provideSetYoutubeLiveStatus(mainThreadExecutor.get(), interactorExecutor.get(), youtubeLiveApi.get());
     }
   }
 
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideSetYoutubeCompleteStatusProvidesAdapter extends ProvidesBinding implements Provider<SetYoutubeCompleteStatus> {
+  public static final class ProvideSetYoutubeCompleteStatusProvidesAdapter extends ProvidesBinding<SetYoutubeCompleteStatus> implements Provider<SetYoutubeCompleteStatus> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private Binding<YoutubeLiveApi> youtubeLiveApi;
@@ -804,23 +697,18 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter {
       // true, because provideSetYoutubeCompleteStatus is @Singleton.
       super("com.syvolio.android.weye.domain.interactor.youtube.SetYoutubeCompleteStatus", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideSetYoutubeCompleteStatus");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
-    public void a(Linker linker) {
-      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.a("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      interactorExecutor = (Binding<InteractorExecutor>) linker.a("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
-      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.a("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
+    public void attach(Linker linker) {
+      mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
+      interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
+      youtubeLiveApi = (Binding<YoutubeLiveApi>) linker.requestBinding("com.syvolio.android.weye.data.api.youtube.YoutubeLiveApi", InteractorModule.class, getClass().getClassLoader());
     }
 
-    public SetYoutubeCompleteStatus createInstance() {
-      return module.provideSetYoutubeCompleteStatus(mainThreadExecutor.b(), interactorExecutor.b(), youtubeLiveApi.b());
-    }
-
-    @Override
-    public Object b() {
-      return createInstance();
+    public SetYoutubeCompleteStatus get() {
+      return module.provideSetYoutubeCompleteStatus(mainThreadExecutor.get(), interactorExecutor.get(), youtubeLiveApi.get());
     }
   }
 }

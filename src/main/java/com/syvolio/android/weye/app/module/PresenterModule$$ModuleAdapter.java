@@ -94,7 +94,7 @@ public final class PresenterModule$$ModuleAdapter extends ModuleAdapter<Presente
       // provideHomePresenter. The last two arguments identify the providing module and method.
       super("com.syvolio.android.weye.ui.home.presenter.HomePresenter", true, "com.syvolio.android.weye.app.module.PresenterModule", "provideHomePresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class PresenterModule$$ModuleAdapter extends ModuleAdapter<Presente
       // provideStreamingPresenter.
       super("com.syvolio.android.weye.ui.streaming.presenter.StreamingPresenter", false, "com.syvolio.android.weye.app.module.PresenterModule", "provideStreamingPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class PresenterModule$$ModuleAdapter extends ModuleAdapter<Presente
     public ProvideGoogleSlidePresenterProvidesAdapter(PresenterModule module) {
       super("com.syvolio.android.weye.ui.intro.googleslide.presenter.GoogleSlidePresenter", true, "com.syvolio.android.weye.app.module.PresenterModule", "provideGoogleSlidePresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class PresenterModule$$ModuleAdapter extends ModuleAdapter<Presente
       // Singleton, so home, setup streaming and the main screen all hold one MainPresenter.
       super("com.syvolio.android.weye.ui.main.presenter.MainPresenter", true, "com.syvolio.android.weye.app.module.PresenterModule", "provideMainPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class PresenterModule$$ModuleAdapter extends ModuleAdapter<Presente
     public ProvideStreyeSlidePresenterProvidesAdapter(PresenterModule module) {
       super("com.syvolio.android.weye.ui.intro.streyeslide.presenter.StreyeSlidePresenter", true, "com.syvolio.android.weye.app.module.PresenterModule", "provideStreyeSlidePresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -272,7 +272,7 @@ public final class PresenterModule$$ModuleAdapter extends ModuleAdapter<Presente
     public ProvideIntroViewPresenterProvidesAdapter(PresenterModule module) {
       super("com.syvolio.android.weye.ui.intro.base.presenter.IntroViewPresenter", true, "com.syvolio.android.weye.app.module.PresenterModule", "provideIntroViewPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -304,7 +304,7 @@ public final class PresenterModule$$ModuleAdapter extends ModuleAdapter<Presente
     public ProvideTwitterSlidePresenterProvidesAdapter(PresenterModule module) {
       super("com.syvolio.android.weye.ui.intro.twitterslide.presenter.TwitterSlidePresenter", true, "com.syvolio.android.weye.app.module.PresenterModule", "provideTwitterSlidePresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -334,7 +334,7 @@ public final class PresenterModule$$ModuleAdapter extends ModuleAdapter<Presente
     public ProvideStreamingSummaryPresenterProvidesAdapter(PresenterModule module) {
       super("com.syvolio.android.weye.ui.streamingsummary.presenter.StreamingSummaryPresenter", true, "com.syvolio.android.weye.app.module.PresenterModule", "provideStreamingSummaryPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override
@@ -368,7 +368,7 @@ public final class PresenterModule$$ModuleAdapter extends ModuleAdapter<Presente
     public ProvideSetupStreamingPresenterProvidesAdapter(PresenterModule module) {
       super("com.syvolio.android.weye.ui.setupstreaming.presenter.SetupStreamingPresenter", true, "com.syvolio.android.weye.app.module.PresenterModule", "provideSetupStreamingPresenter");
       this.module = module;
-      a(true);
+      setLibrary(true);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class GoogleGetAuthTokenInteractor extends GetAuthTokenInteractor {
 	}
 
 	@Override
-	protected String process(String accountId) {
+	public String process(String accountId) {
 		// Stays null if either call throws. The caller then gets null, and onError is posted
 		// separately.
 		String token = null;
@@ -35,7 +35,7 @@ public class GoogleGetAuthTokenInteractor extends GetAuthTokenInteractor {
 		try {
 			// drop the cached token of the stored user before requesting a new one
 			if (userRepository.hasUser())
-			    GoogleAuthUtil.a(context, userRepository.getUser().getAuthToken());
+			    GoogleAuthUtil.clearToken(context, userRepository.getUser().getAuthToken());
 			
 			token = GoogleAuthUtil.getToken(context, accountId, buildAuthScope());
 

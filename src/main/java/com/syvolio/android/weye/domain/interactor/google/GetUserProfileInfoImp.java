@@ -18,7 +18,7 @@ public class GetUserProfileInfoImp extends GetUserProfileInfo {
      * avatar, name and surname.
      */
     @Override
-    protected User process(User data) {
+    public User process(User data) {
 
         UserResponse response = userInfoApi.fetchUserInfo();
         data.setAvatarUrl(response.getPicture());

@@ -12,8 +12,8 @@ public class GetStreamingQualityImp extends GetStreamingQuality
     }
 
     @Override
-    protected Quality process(Void Void) {
-        UploadSpeedTest test = new UploadSpeedTest("http://203.0.113.10",3,5000);
+    public Quality process(Void Void) {
+        UploadSpeedTest test = new UploadSpeedTest(System.getProperty("weye.speedtest.url", "http://203.0.113.10"),3,5000);
         float value = test.measure();
         Quality quality;
         // The bounds are inclusive: 0.8 and above is HIGH, 0.6 up to 0.8 is MEDIUM, below that

@@ -17,7 +17,7 @@ public class DeleteVideoSummaryInteractorImp extends DeleteVideoSummaryInteracto
      * null values pass straight through.
      */
     @Override
-    protected Boolean process(String id) {
+    public Boolean process(String id) {
        return youtubeDataApi.deleteVideo(id);
     }
 }

@@ -20,7 +20,7 @@ public class GetStreamingSummaryInteractorImp extends GetStreamingSummaryInterac
      * is passed back unaltered.
      */
     @Override
-    protected InfoVideo process(String videoId) {
+    public InfoVideo process(String videoId) {
 
         return  streamingSummaryApi.getVideoInfo(videoId);
 

@@ -19,7 +19,7 @@ public class UnlistedVideoSummaryInteractorImp extends UnlistedVideoSummaryInter
      * data rests with the API.
      */
     @Override
-    protected Boolean process(UnlistedData unlistedData) {
+    public Boolean process(UnlistedData unlistedData) {
         return youtubeDataApi.updateVisibility(unlistedData);
     }
 }

@@ -19,7 +19,7 @@ public class LogoutTwitterImp extends LogoutTwitterInteractor {
      * and a missing flag alike.
      */
     @Override
-    protected void doWork() {
+    public void doWork() {
         SharedPreferences.Editor e = preferences.edit();
         e.remove("twitter_secret");
         e.remove("twitter_token");

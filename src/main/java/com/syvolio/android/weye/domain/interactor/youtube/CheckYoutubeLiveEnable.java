@@ -5,8 +5,8 @@ import com.syvolio.mvpcore.app.executor.MainThreadExecutor;
 import com.syvolio.mvpcore.app.interactor.TypedInteractor;
 
 /**
- * Subclasses supply the check; the type arguments match the String video id and Boolean result in
- * CheckYoutubeLiveImp.
+ * Subclasses supply the check; the type arguments match the String access token and Boolean
+ * result in CheckYoutubeLiveImp.
  */
 public abstract class CheckYoutubeLiveEnable extends TypedInteractor<String, Boolean> {
 

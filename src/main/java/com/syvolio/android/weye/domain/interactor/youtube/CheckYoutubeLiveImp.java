@@ -19,8 +19,8 @@ public class CheckYoutubeLiveImp extends CheckYoutubeLiveEnable {
      * caller.
      */
     @Override
-    protected Boolean checkLiveEnable(String yourVideoId) {
-        Boolean resultCheckLiveEnable = youtubeLiveApi.hasLiveBroadcast(yourVideoId);
+    public Boolean process(String accessToken) {
+        Boolean resultCheckLiveEnable = youtubeLiveApi.hasLiveBroadcast(accessToken);
         return resultCheckLiveEnable;
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * injects dependencies into the fields present within
  * {@link HomeFragment}.
  */
-public final class HomeFragment$$InjectAdapter extends Binding
+public final class HomeFragment$$InjectAdapter extends Binding<HomeFragment>
         implements MembersInjector<HomeFragment>, Provider<HomeFragment> {
     private Binding<HomePresenter> presenterBinding;
     private Binding<CoreFragment> superBinding;
@@ -29,18 +29,18 @@ public final class HomeFragment$$InjectAdapter extends Binding
      * Every call builds a new fragment, so each request gets a separate, freshly injected
      * instance.
      */
-    public HomeFragment newInstance() {
+    public HomeFragment get() {
         HomeFragment result = new HomeFragment();
         injectMembers(result);
         return result;
     }
 
     public void injectMembers(HomeFragment object) {
-        // Both bindings are assigned only in a(Linker); that must run before this method, or the
-        // binding fields are still null.
-        object.presenter = presenterBinding.b();
+        // Both bindings are assigned only in attach(Linker); that must run before this method, or
+        // the binding fields are still null.
+        object.presenter = presenterBinding.get();
         // The presenter field is set before the CoreFragment members are handled.
-        superBinding.a(object);
+        superBinding.injectMembers(object);
     }
 
     /**
@@ -48,21 +48,10 @@ public final class HomeFragment$$InjectAdapter extends Binding
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void a(Linker linker) {
-        presenterBinding = (Binding<HomePresenter>)linker.a("com.syvolio.android.weye.ui.home.presenter.HomePresenter",
+    public void attach(Linker linker) {
+        presenterBinding = (Binding<HomePresenter>)linker.requestBinding("com.syvolio.android.weye.ui.home.presenter.HomePresenter",
                 HomeFragment.class, getClass().getClassLoader());
-        superBinding = (Binding<CoreFragment>)linker.a("members/com.syvolio.mvpcore.app.base.CoreFragment",
+        superBinding = (Binding<CoreFragment>)linker.requestBinding("members/com.syvolio.mvpcore.app.base.CoreFragment",
                 HomeFragment.class, getClass().getClassLoader(), false, true);
-    }
-
-    @Override
-    public void a(Object object) {
-        // Throws ClassCastException for any object that is not a HomeFragment.
-        injectMembers((HomeFragment) object);
-    }
-
-    @Override
-    public Object b() {
-        return newInstance();
     }
 }

@@ -15,15 +15,15 @@ public class HomeFragment$$ViewInjector<T extends HomeFragment>
         View view;
         // Each view is cast to its field's type; a different widget type at that id throws
         // ClassCastException.
-        view = finder.a((View) finder.a(source, R.id.iv_home_logo, "field 'ivHomeLogo'"), R.id.iv_home_logo, "field 'ivHomeLogo'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.iv_home_logo, "field 'ivHomeLogo'"), R.id.iv_home_logo, "field 'ivHomeLogo'");
         target.logoView = (ImageView) view;
-        view = finder.a((View) finder.a(source, R.id.iv_message_arrow, "field 'ivMessageArrow'"), R.id.iv_message_arrow, "field 'ivMessageArrow'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.iv_message_arrow, "field 'ivMessageArrow'"), R.id.iv_message_arrow, "field 'ivMessageArrow'");
         target.messageArrowView = (ImageView) view;
-        view = finder.a((View) finder.a(source, R.id.tv_message_text, "field 'tvMessageText'"), R.id.tv_message_text, "field 'tvMessageText'");
+        view = finder.castView((View) finder.findRequiredView(source, R.id.tv_message_text, "field 'tvMessageText'"), R.id.tv_message_text, "field 'tvMessageText'");
         target.messageTextView = (TextView) view;
-        view = (View) finder.a(source, R.id.fab_start_button, "method 'onFabStartButtonClick'");
+        view = (View) finder.findRequiredView(source, R.id.fab_start_button, "method 'onFabStartButtonClick'");
         ((View) view).setOnClickListener(new DebouncingOnClickListener() {
-            @Override public void a(android.view.View v) {
+            @Override public void doClick(android.view.View v) {
                 target.onStartButtonClick();
             }
         });

@@ -50,7 +50,7 @@ public class HomeFragment extends CoreFragment implements HomeView {
     private void initAnimator() {
         // The animator keeps the view references it is given, so it must be built after logoView,
         // messageTextView and messageArrowView are assigned.
-        animator = new HomeAnimator(l().getApplicationContext(), logoView, messageTextView, messageArrowView);
+        animator = new HomeAnimator(getActivity().getApplicationContext(), logoView, messageTextView, messageArrowView);
     }
 
     @Override
@@ -77,11 +77,11 @@ public class HomeFragment extends CoreFragment implements HomeView {
      * Initializes animation controller.
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        // Runs after super.a, so hideLogo and startShareHelpFadeOut find a non-null animator only
-        // once this method has run.
+        // Runs after super.onViewCreated, so hideLogo and startShareHelpFadeOut find a non-null
+        // animator only once this method has run.
         initAnimator();
     }
 
@@ -108,18 +108,18 @@ public class HomeFragment extends CoreFragment implements HomeView {
      */
     @Override
     public void showNoNetworkDialog() {
-        // The only button callback, b, just dismisses the dialog; there is no retry.
-        new MaterialDialog.Builder(l())
-                .a(R.string.no_network_dialog_title)
-                .b(R.string.no_network_dialog_content)
+        // The only button callback, onPositive, just dismisses the dialog; there is no retry.
+        new MaterialDialog.Builder(getActivity())
+                .title(R.string.no_network_dialog_title)
+                .content(R.string.no_network_dialog_content)
                 .theme(Theme.LIGHT)
-                .c(R.string.no_network_dialog_positive)
+                .positiveText(R.string.no_network_dialog_positive)
                 .callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void b(MaterialDialog dialog) {
+                    public void onPositive(MaterialDialog dialog) {
                         dialog.dismiss();
                     }
                 })
-                .f();
+                .show();
     }
 }

@@ -44,11 +44,7 @@ public class MainActivity extends CoreActionBarActivity implements MainView {
     Toolbar toolbar;
 
     @Override
-    protected void injectSelf() {
-    }
-
-    @Override
-    public int getLayoutResource() {
+    public int getLayoutId() {
         return R.layout.main_view;
     }
 
@@ -61,9 +57,9 @@ public class MainActivity extends CoreActionBarActivity implements MainView {
     public void showHome() {
         getSupportFragmentManager()
                 .beginTransaction()
-                .a(R.id.frm_fragment_container, HomeFragment.newInstance())
-                .a("HomeFragment")
-                .a();
+                .add(R.id.frm_fragment_container, HomeFragment.newInstance())
+                .addToBackStack("HomeFragment")
+                .commit();
     }
 
     /**
@@ -75,9 +71,9 @@ public class MainActivity extends CoreActionBarActivity implements MainView {
         toolbar.setVisibility(View.INVISIBLE);
         getSupportFragmentManager()
                 .beginTransaction()
-                .a(R.id.frm_fragment_container, SetupStreamingFragment.newInstance())
-                .a("SetupStreamingFragment")
-                .a();
+                .add(R.id.frm_fragment_container, SetupStreamingFragment.injectSelf())
+                .addToBackStack("SetupStreamingFragment")
+                .commit();
     }
 
     /**
@@ -86,7 +82,7 @@ public class MainActivity extends CoreActionBarActivity implements MainView {
      */
     @Override
     public void onBackPressed() {
-        bus.c(new BackActionPressedEvent());
+        bus.post(new BackActionPressedEvent());
         popFragmentOrFinish();
     }
 
@@ -123,14 +119,14 @@ public class MainActivity extends CoreActionBarActivity implements MainView {
         super.onPause();
         // SetupStreamingPresenterImp.onPauseAction takes this event type and clears its active
         // flag, which keeps a late quality result from opening the streaming screen.
-        bus.c(new MainActivityPauseEvent());
+        bus.post(new MainActivityPauseEvent());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

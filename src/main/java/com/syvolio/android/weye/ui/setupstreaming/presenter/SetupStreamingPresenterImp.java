@@ -54,7 +54,7 @@ public class SetupStreamingPresenterImp extends SetupStreamingPresenter {
         this.getStreamingQuality = getStreamingQuality;
         this.checkAuthTwitterInteractor = checkAuthTwitterInteractor;
         this.authWithTwitterInteractor = authWithTwitterInteractor;
-        bus.a(this);
+        bus.register(this);
     }
 
     private void startStreaming(Quality streamingQuality) {
@@ -118,10 +118,10 @@ public class SetupStreamingPresenterImp extends SetupStreamingPresenter {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Authorization is checked again on stop; the callback sets both streaming and authorized,
-        // so an authenticated user has the broadcast enabled.
+    public void onStart() {
+        super.onStart();
+        // Authorization is checked each time the screen shows; the callback sets both streaming and
+        // authorized, so an authenticated user has the broadcast enabled.
         checkTwitterAuth();
     }
 

@@ -18,7 +18,7 @@ class SetupStreamingFragment$$ViewInjector$1 extends DebouncingOnClickListener {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		fragment.onStartBroadcastClick();
 	}
 }

@@ -17,7 +17,7 @@ class SetupStreamingFragment$$ViewInjector$3 extends DebouncingOnClickListener {
 	}
 
 	@Override
-	public void a(View view) {
+	public void doClick(View view) {
 		fragment.onCloseClick();
 	}
 }

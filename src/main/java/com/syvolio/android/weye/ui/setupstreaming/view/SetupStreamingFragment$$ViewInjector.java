@@ -24,27 +24,27 @@ public class SetupStreamingFragment$$ViewInjector<T extends SetupStreamingFragme
 	@Override
 	public void inject(ButterKnife.Finder finder, T target, Object source) {
 		View view;
-		target.titleEditText = (EditText) finder.a((View) finder.a(source, R.id.et_broadcast_title, "field 'etBroadcastTitle'"), R.id.et_broadcast_title, "field 'etBroadcastTitle'");
+		target.titleEditText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_broadcast_title, "field 'etBroadcastTitle'"), R.id.et_broadcast_title, "field 'etBroadcastTitle'");
 		// One view serves as both field value and click target, so the start-button field and its
 		// listener always refer to the same view.
-		view = (View) finder.a(source, R.id.btn_start_broadcast, "field 'startBroadcastButtonView' and method 'onStartBroadcastClick'");
-		target.startBroadcastButtonView = (StartBroadcastButtonView) finder.a(view, R.id.btn_start_broadcast, "field 'startBroadcastButtonView'");
+		view = (View) finder.findRequiredView(source, R.id.btn_start_broadcast, "field 'startBroadcastButtonView' and method 'onStartBroadcastClick'");
+		target.startBroadcastButtonView = (StartBroadcastButtonView) finder.castView(view, R.id.btn_start_broadcast, "field 'startBroadcastButtonView'");
 		view.setOnClickListener(new SetupStreamingFragment$$ViewInjector$1(this, target));
-		target.buttonsContainer = (LinearLayout) finder.a((View) finder.a(source, R.id.ll_buttons_container, "field 'llButtonsContainer'"), R.id.ll_buttons_container, "field 'llButtonsContainer'");
-		target.publishStatusIcon = (ImageView) finder.a((View) finder.a(source, R.id.iv_publish_status, "field 'ivPublishStatus'"), R.id.iv_publish_status, "field 'ivPublishStatus'");
-		target.publishStatusText = (TextView) finder.a((View) finder.a(source, R.id.tv_publish_status, "field 'tvPublishStatus'"), R.id.tv_publish_status, "field 'tvPublishStatus'");
-		target.twitterStatusIcon = (ImageView) finder.a((View) finder.a(source, R.id.iv_twitter_status, "field 'ivTwitterStatus'"), R.id.iv_twitter_status, "field 'ivTwitterStatus'");
-		target.twitterStatusText = (TextView) finder.a((View) finder.a(source, R.id.tv_twitter_status, "field 'tvTwitterStatus'"), R.id.tv_twitter_status, "field 'tvTwitterStatus'");
+		target.buttonsContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_buttons_container, "field 'llButtonsContainer'"), R.id.ll_buttons_container, "field 'llButtonsContainer'");
+		target.publishStatusIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_publish_status, "field 'ivPublishStatus'"), R.id.iv_publish_status, "field 'ivPublishStatus'");
+		target.publishStatusText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_publish_status, "field 'tvPublishStatus'"), R.id.tv_publish_status, "field 'tvPublishStatus'");
+		target.twitterStatusIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_twitter_status, "field 'ivTwitterStatus'"), R.id.iv_twitter_status, "field 'ivTwitterStatus'");
+		target.twitterStatusText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_twitter_status, "field 'tvTwitterStatus'"), R.id.tv_twitter_status, "field 'tvTwitterStatus'");
 		// The Twitter status row, likewise, is both a field and a click target.
-		view = (View) finder.a(source, R.id.ll_twitter_status, "field 'llTwitterStatus' and method 'onChangeTwitterStatus'");
-		target.twitterStatusLayout = (LinearLayout) finder.a(view, R.id.ll_twitter_status, "field 'llTwitterStatus'");
+		view = (View) finder.findRequiredView(source, R.id.ll_twitter_status, "field 'llTwitterStatus' and method 'onChangeTwitterStatus'");
+		target.twitterStatusLayout = (LinearLayout) finder.castView(view, R.id.ll_twitter_status, "field 'llTwitterStatus'");
 		view.setOnClickListener(new SetupStreamingFragment$$ViewInjector$2(this, target));
 		// loadingLayout must be bound before initViews, since blockTouches dereferences it.
-		target.loadingLayout = (RelativeLayout) finder.a((View) finder.a(source, R.id.rl_loading, "field 'rlLoading'"), R.id.rl_loading, "field 'rlLoading'");
+		target.loadingLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_loading, "field 'rlLoading'"), R.id.rl_loading, "field 'rlLoading'");
 		// The close icon and publish status row get listeners only; no field keeps them.
-		view = (View) finder.a(source, R.id.iv_close, "method 'onCloseClick'");
+		view = (View) finder.findRequiredView(source, R.id.iv_close, "method 'onCloseClick'");
 		view.setOnClickListener(new SetupStreamingFragment$$ViewInjector$3(this, target));
-		view = (View) finder.a(source, R.id.ll_publish_status, "method 'onChangePublishStatus'");
+		view = (View) finder.findRequiredView(source, R.id.ll_publish_status, "method 'onChangePublishStatus'");
 		view.setOnClickListener(new SetupStreamingFragment$$ViewInjector$4(this, target));
 	}
 

@@ -12,7 +12,7 @@ class SetupStreamingFragment$3 extends MaterialDialog.ButtonCallback {
 	/**
 	 * Only the positive button starts Twitter authentication; other buttons have no handler here.
 	 */
-	@Override public void b(MaterialDialog dialog) {
+	@Override public void onPositive(MaterialDialog dialog) {
 		fragment.presenter.authenticateWithTwitter();
 	}
 

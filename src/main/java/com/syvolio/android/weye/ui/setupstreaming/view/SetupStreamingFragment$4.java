@@ -12,7 +12,7 @@ class SetupStreamingFragment$4 implements MaterialDialog.ListCallbackSingleChoic
 		this.fragment = fragment;
 	}
 
-	@Override public boolean a(MaterialDialog dialog, View v, int which, CharSequence labels) {
+	@Override public boolean onSelection(MaterialDialog dialog, View v, int which, CharSequence labels) {
 		// Stored first, so the dialog reopens with this choice preselected.
 		fragment.selectedPrivacyIndex = which;
 		// Indices follow the label order in showPrivacyDialog; any other index is stored but sets

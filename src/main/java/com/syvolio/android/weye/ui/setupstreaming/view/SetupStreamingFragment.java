@@ -70,7 +70,7 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 		setDefaultTitle();
 		setupBroadcastButton();
 		setupAnimator();
-		inputMethodManager = (InputMethodManager) l().getSystemService(Context.INPUT_METHOD_SERVICE);
+		inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 		initPrivacyLabels();
 	}
 
@@ -83,22 +83,22 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 	}
 
 	private void setDefaultTitle() {
-		String curDate = DateFormat.getDateFormat(l().getApplicationContext()).format(new Date());
+		String curDate = DateFormat.getDateFormat(getActivity().getApplicationContext()).format(new Date());
 		// The title resource is a format string whose placeholder takes the locale-formatted date.
-		String defaultStreamName = String.format(m().getString(R.string.default_streaming_title), curDate);
+		String defaultStreamName = String.format(getResources().getString(R.string.default_streaming_title), curDate);
 		titleEditText.setText(defaultStreamName);
 	}
 
 	private void initPrivacyLabels() {
 		privacyLabels = new HashMap<>();
-		privacyLabels.put(StreamingPrivacy.PUBLIC, m().getString(R.string.public_message));
-		privacyLabels.put(StreamingPrivacy.UNLISTED, m().getString(R.string.unlisted_message));
-		privacyLabels.put(StreamingPrivacy.PRIVATE, m().getString(R.string.private_message));
+		privacyLabels.put(StreamingPrivacy.PUBLIC, getResources().getString(R.string.public_message));
+		privacyLabels.put(StreamingPrivacy.UNLISTED, getResources().getString(R.string.unlisted_message));
+		privacyLabels.put(StreamingPrivacy.PRIVATE, getResources().getString(R.string.private_message));
 	}
 
 	private void setupAnimator() {
-		SetupStreamingAnimator setupStreamingAnimator = new SetupStreamingAnimator(l(), titleEditText, buttonsContainer);
-		setupStreamingAnimator.start();
+		SetupStreamingAnimator setupStreamingAnimator = new SetupStreamingAnimator(getActivity(), titleEditText, buttonsContainer);
+		setupStreamingAnimator.startAnimation();
 	}
 
 	private void showPrivateIcon() {
@@ -118,14 +118,14 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 		};
 
 		// The dialog opens with selectedPrivacyIndex preselected.
-		new MaterialDialog.Builder(l())
-				.a(R.string.publish_status)
-				.a(privacyChoices)
-				.a(Theme.LIGHT)
-				.a(selectedPrivacyIndex, new SetupStreamingFragment$4(this))
-				.c(R.string.ok)
-				.d(R.string.cancel)
-				.f();
+		new MaterialDialog.Builder(getActivity())
+				.title(R.string.publish_status)
+				.items(privacyChoices)
+				.theme(Theme.LIGHT)
+				.itemsCallbackSingleChoice(selectedPrivacyIndex, new SetupStreamingFragment$4(this))
+				.positiveText(R.string.ok)
+				.negativeText(R.string.cancel)
+				.show();
 	}
 
 	@Override public int getLayoutId() {
@@ -144,8 +144,8 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 		titleEditText.setSelection(0, titleEditText.getText().length());
 	}
 
-	@Override public void a(View v, Bundle savedInstanceState) {
-		super.a(v, savedInstanceState);
+	@Override public void onViewCreated(View v, Bundle savedInstanceState) {
+		super.onViewCreated(v, savedInstanceState);
 		initViews();
 	}
 
@@ -182,17 +182,17 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 	 * Only the Twitter status row is restyled here; the start button itself is untouched.
 	 */
 	@Override public void enableBroadcastButton() {
-		int color = m().getColor(R.color.button_enabled_setup_streaming);
+		int color = getResources().getColor(R.color.button_enabled_setup_streaming);
 		twitterStatusText.setTextColor(color);
 		twitterStatusIcon.setColorFilter(color);
-		twitterStatusLayout.setBackground(m().getDrawable(R.drawable.white_button_background));
+		twitterStatusLayout.setBackground(getResources().getDrawable(R.drawable.white_button_background));
 	}
 
 	@Override public void disableBroadcastButton() {
-		int color = m().getColor(R.color.button_disabled_setup_streaming);
+		int color = getResources().getColor(R.color.button_disabled_setup_streaming);
 		twitterStatusText.setTextColor(color);
 		twitterStatusIcon.setColorFilter(color);
-		twitterStatusLayout.setBackground(m().getDrawable(R.drawable.alpha_button_background));
+		twitterStatusLayout.setBackground(getResources().getDrawable(R.drawable.alpha_button_background));
 	}
 
 	@Override public void showLoading() {
@@ -205,18 +205,18 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 	}
 
 	@Override public void showTwitterLoginDialog() {
-		new MaterialDialog.Builder(l())
-				.a(R.string.login_twitter_dialog)
-				.b(R.string.twitter_dialog_content)
-				.a(Theme.LIGHT)
-				.c(R.string.twitter_dialog_positive)
-				.d(R.string.twitter_dialog_negative)
-				.a(new SetupStreamingFragment$3(this))
-				.f();
+		new MaterialDialog.Builder(getActivity())
+				.title(R.string.login_twitter_dialog)
+				.content(R.string.twitter_dialog_content)
+				.theme(Theme.LIGHT)
+				.positiveText(R.string.twitter_dialog_positive)
+				.negativeText(R.string.twitter_dialog_negative)
+				.callback(new SetupStreamingFragment$3(this))
+				.show();
 	}
 
 	@Override public void showTitleError() {
-		titleEditText.setError(m().getString(R.string.streaming_name_error));
+		titleEditText.setError(getResources().getString(R.string.streaming_name_error));
 	}
 
 	void onCloseClick() {
@@ -235,7 +235,7 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 	}
 
 	void onChangeTwitterStatus() {
-		presenter.changeTwitterStatus();
+		presenter.toggleStreaming();
 	}
 
 	void onChangePublishStatus() {

@@ -11,7 +11,7 @@ import com.syvolio.android.weye.ui.streaming.view.StreamingViewActivity;
 /**
  * Maps each StreamingState to widget visibility and the live_text label on the streaming screen.
  */
-public class StreamingAnimator extends Animator {
+public class StreamingAnimator extends Animator<StreamingState, StreamingViewActivity> {
 
     public StreamingAnimator(StreamingViewActivity view, StreamingState initialState) {
         super(view, initialState);
@@ -55,11 +55,8 @@ public class StreamingAnimator extends Animator {
         }
     }
 
-    /**
-     * Any state that is not a StreamingState fails the cast.
-     */
-    @Override protected void onStateChanged(Enum state) {
-        applyState((StreamingState) state);
+    @Override public void onStateChanged(StreamingState state) {
+        applyState(state);
     }
 
 }

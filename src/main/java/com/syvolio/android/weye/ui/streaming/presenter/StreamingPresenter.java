@@ -160,7 +160,7 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
 
     /**
      * The broadcastId saved here is later used to complete the broadcast, open the summary, delete
-     * the summary and build the tweet link. serviceIntent must already exist from onStop.
+     * the summary and build the tweet link. serviceIntent must already exist from onStart.
      */
     private void startMonitorService(String liveBroadcastId, String liveStreamId) {
         broadcastId = liveBroadcastId;
@@ -181,7 +181,7 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
         configureSession(streamingQuality);
         setMaxBitrate(streamingQuality.getBitrate());
 
-        prepareRtsp("rtsp://stream-host.example:1935/live/" + streamName);
+        prepareRtsp(System.getProperty("weye.rtsp.ingest", "rtsp://stream-host.example:1935/live/") + streamName);
         startRtspClient();
         startMonitorService(liveBroadcastId, liveStreamId);
         startBandwidthStats();
@@ -281,7 +281,7 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
     }
 
     private void deleteVideoSummary() {
-        deleteSummary.delete(broadcastId, new InteractorTypedCallback<Boolean>() {
+        deleteSummary.execute(broadcastId, new InteractorTypedCallback<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 //Dont notify view
@@ -340,15 +340,15 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
     @Override
     public void onStart() {
         super.onStart();
+        // The bus subscription and serviceIntent are set up here; onPause undoes both and then
+        // runs performExit.
+        bus.register(this);
+        serviceIntent = new Intent(context, YoutubeMonitorService.class);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // The bus subscription and serviceIntent are set up here; onPause undoes both and then
-        // runs performExit.
-        bus.register(this);
-        serviceIntent = new Intent(context, YoutubeMonitorService.class);
     }
 
     @Override

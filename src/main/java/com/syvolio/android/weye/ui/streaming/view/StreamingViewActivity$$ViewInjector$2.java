@@ -17,7 +17,7 @@ class StreamingViewActivity$$ViewInjector$2 extends DebouncingOnClickListener {
     this.target = streamingViewActivity;
   }
 
-  @Override public void a(View view) {
+  @Override public void doClick(View view) {
     this.target.onStopClick();
   }
 }

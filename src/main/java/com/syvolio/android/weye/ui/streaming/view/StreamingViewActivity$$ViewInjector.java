@@ -18,24 +18,24 @@ public class StreamingViewActivity$$ViewInjector<T extends StreamingViewActivity
 
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a((View) finder.a(source, R.id.bandwidth_indicator, "field 'bandwidthIndicatorView'"), R.id.bandwidth_indicator, "field 'bandwidthIndicatorView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.bandwidth_indicator, "field 'bandwidthIndicatorView'"), R.id.bandwidth_indicator, "field 'bandwidthIndicatorView'");
     target.bandwidthIndicatorView = (BandwidthIndicatorView) view;
     // Share and stop are bound as plain Views and also get click listeners; the other views get
     // fields only.
-    view = (View) finder.a(source, R.id.share, "field 'share' and method 'onShareClick'");
+    view = (View) finder.findRequiredView(source, R.id.share, "field 'share' and method 'onShareClick'");
     target.shareView = (View) view;
     view.setOnClickListener(new StreamingViewActivity$$ViewInjector$1(this, target));
-    view = (View) finder.a(source, R.id.stop, "field 'stop' and method 'onStopClick'");
+    view = (View) finder.findRequiredView(source, R.id.stop, "field 'stop' and method 'onStopClick'");
     target.stopView = (View) view;
     view.setOnClickListener(new StreamingViewActivity$$ViewInjector$2(this, target));
-    view = finder.a((View) finder.a(source, R.id.elapsed_time, "field 'elapsedTime'"), R.id.elapsed_time, "field 'elapsedTime'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.elapsed_time, "field 'elapsedTime'"), R.id.elapsed_time, "field 'elapsedTime'");
     target.elapsedTimeView = (TextView) view;
-    view = finder.a((View) finder.a(source, R.id.live_text, "field 'liveText'"), R.id.live_text, "field 'liveText'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.live_text, "field 'liveText'"), R.id.live_text, "field 'liveText'");
     target.liveTextView = (TextView) view;
-    view = finder.a((View) finder.a(source, R.id.surface, "field 'surfaceView'"), R.id.surface, "field 'surfaceView'");
+    view = finder.castView((View) finder.findRequiredView(source, R.id.surface, "field 'surfaceView'"), R.id.surface, "field 'surfaceView'");
     target.surfaceView = (SurfaceView) view;
     // Cast only to View, so the loading layout element can be any widget type.
-    view = (View) finder.a(source, R.id.loading, "field 'loading'");
+    view = (View) finder.findRequiredView(source, R.id.loading, "field 'loading'");
     target.loadingView = view;
   }
 

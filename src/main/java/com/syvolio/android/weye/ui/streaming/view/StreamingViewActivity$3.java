@@ -12,7 +12,7 @@ class StreamingViewActivity$3 extends MaterialDialog.ButtonCallback {
     this.activity = streamingViewActivity;
   }
 
-  @Override public void b(MaterialDialog dialog) {
-    activity.presenter.onErrorAcknowledged();
+  @Override public void onPositive(MaterialDialog dialog) {
+    activity.presenter.onError();
   }
 }

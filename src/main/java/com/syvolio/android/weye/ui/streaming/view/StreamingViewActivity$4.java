@@ -12,7 +12,7 @@ class StreamingViewActivity$4 extends MaterialDialog.ButtonCallback {
     this.activity = streamingViewActivity;
   }
 
-  @Override public void b(MaterialDialog dialog) {
-    activity.presenter.onExitConfirmed();
+  @Override public void onPositive(MaterialDialog dialog) {
+    activity.presenter.onExit();
   }
 }

@@ -117,12 +117,12 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     }
 
     public void setState(StreamingState state) {
-        animator.animateTo(state);
+        animator.setState(state);
     }
 
     public void showErrorDialog(String message) {
-        new MaterialDialog.Builder(this).a(R.string.error_title).b(message).a(Theme.LIGHT).c(R.string.error_positive)
-                .a(new StreamingViewActivity$3(this)).f();
+        new MaterialDialog.Builder(this).title(R.string.error_title).content(message).theme(Theme.LIGHT)
+                .positiveText(R.string.error_positive).callback(new StreamingViewActivity$3(this)).show();
     }
 
     /**
@@ -130,13 +130,13 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
      * NullPointerException.
      */
     public StreamingState getState() {
-        return (StreamingState) animator.getCurrentState();
+        return (StreamingState) animator.getState();
     }
 
     public void showExitDialog() {
-        new MaterialDialog.Builder(this).a(R.string.exit_streaming_dialog_title).b(R.string.exit_streaming_text)
-                .a(Theme.LIGHT).c(R.string.streaming_exit_positive).d(R.string.streaming_exit_negative)
-                .a(new StreamingViewActivity$4(this)).f();
+        new MaterialDialog.Builder(this).title(R.string.exit_streaming_dialog_title)
+                .content(R.string.exit_streaming_text).theme(Theme.LIGHT).positiveText(R.string.streaming_exit_positive)
+                .negativeText(R.string.streaming_exit_negative).callback(new StreamingViewActivity$4(this)).show();
     }
 
     public void showShareView() {
@@ -144,11 +144,11 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     }
 
     public void onStopClick() {
-        presenter.onStopRequested();
+        presenter.onRetry();
     }
 
     public void onShareClick() {
-        presenter.onShareRequested();
+        presenter.postTwit();
     }
 
     public void showTwitterDuplicateError() {
@@ -156,7 +156,7 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     }
 
     public void showSnackbar(String message) {
-        SnackbarManager.a(Snackbar.a((Context) this).a(message));
+        SnackbarManager.show(Snackbar.with((Context) this).text(message));
     }
 
     /**
@@ -165,7 +165,7 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
      */
     @Override
     public void onBackPressed() {
-        presenter.onStopRequested();
+        presenter.onRetry();
     }
 
     @Override
@@ -180,7 +180,7 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     @Override
     protected void onResume() {
         super.onResume();
-        // Rebuilt on every resume, starting at LOADING. It must exist before startStreaming so
+        // Rebuilt on every resume, starting at LOADING. It must exist before startBroadcast so
         // that setState and getState have an animator to call.
         animator = new StreamingAnimator(this, StreamingState.LOADING);
         // The extras are reread on each resume, so every restart passes the launching intent's
@@ -189,7 +189,7 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
         loadStreamingName();
         loadPrivacy();
         loadTwitterEnabled();
-        presenter.startStreaming(quality, streamingName, privacy, twitterEnabled);
+        presenter.startBroadcast(quality, streamingName, privacy, twitterEnabled);
         setSystemUiListener();
         setTouchListener();
         // The listener is registered first, so the visibility change caused by hiding is already

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * A binder of the dependencies of StreamingSummaryViewActivity
  */
 public final class StreamingSummaryViewActivity$$InjectAdapter
-        extends Binding
+        extends Binding<StreamingSummaryViewActivity>
         implements MembersInjector<StreamingSummaryViewActivity>, Provider<StreamingSummaryViewActivity> {
     private Binding<StreamingSummaryPresenter> presenterBinding;
     private Binding<CoreActionBarActivity> supertypeBinding;
@@ -40,19 +40,10 @@ public final class StreamingSummaryViewActivity$$InjectAdapter
                         false, true);
     }
 
-    @Override
-    public void a(Object o) {
-        injectMembers((StreamingSummaryViewActivity) o);
-    }
-
     /**
      * Used to retrieve instances of StreamingSummaryViewActivity.
      */
-    @Override public Object b() {
-        return createInstance();
-    }
-
-    public StreamingSummaryViewActivity createInstance() {
+    @Override public StreamingSummaryViewActivity get() {
         // An Activity made with new is not started by the system; this instance is only a plain
         // object.
         StreamingSummaryViewActivity result = new StreamingSummaryViewActivity();
@@ -65,7 +56,7 @@ public final class StreamingSummaryViewActivity$$InjectAdapter
      */
     public void injectMembers(StreamingSummaryViewActivity object) {
         // The presenter is assigned before the parent class's members are injected.
-        object.presenter = presenterBinding.b();
-        supertypeBinding.a(object);
+        object.presenter = presenterBinding.get();
+        supertypeBinding.injectMembers(object);
     }
 }

@@ -15,14 +15,14 @@ public class StreamingSummaryViewActivity$$ViewInjector<T extends StreamingSumma
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.a(source, R.id.tv_title, "field 'tvTitle'");
-        target.titleView = finder.a(view, R.id.tv_title, "field 'tvTitle'");
-        view = finder.a(source, R.id.tv_time, "field 'tvDuration'");
-        target.durationView = finder.a(view, R.id.tv_time, "field 'tvDuration'");
-        view = finder.a(source, R.id.tv_link, "field 'tvLink'");
-        target.linkView = finder.a(view, R.id.tv_link, "field 'tvLink'");
-        view = finder.a(source, R.id.privacy_button, "field 'buttonPrivacyStatus' and method 'onUnlistener'");
-        target.privacyButton = finder.a(view, R.id.privacy_button, "field 'buttonPrivacyStatus'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        target.titleView = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_time, "field 'tvDuration'");
+        target.durationView = finder.castView(view, R.id.tv_time, "field 'tvDuration'");
+        view = finder.findRequiredView(source, R.id.tv_link, "field 'tvLink'");
+        target.linkView = finder.castView(view, R.id.tv_link, "field 'tvLink'");
+        view = finder.findRequiredView(source, R.id.privacy_button, "field 'buttonPrivacyStatus' and method 'onUnlistener'");
+        target.privacyButton = finder.castView(view, R.id.privacy_button, "field 'buttonPrivacyStatus'");
         // DebouncingOnClickListener drops quick repeat clicks, so a double tap opens the
         // visibility dialog only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,17 +31,17 @@ public class StreamingSummaryViewActivity$$ViewInjector<T extends StreamingSumma
                 target.onUnlistener(v);
             }
         });
-        view = finder.a(source, R.id.progress, "field 'smoothProgressBar'");
-        target.progressBar = finder.a(view, R.id.progress, "field 'smoothProgressBar'");
+        view = finder.findRequiredView(source, R.id.progress, "field 'smoothProgressBar'");
+        target.progressBar = finder.castView(view, R.id.progress, "field 'smoothProgressBar'");
         // The share and delete buttons are not stored in fields; they only get click listeners.
-        view = finder.a(source, R.id.bt_share, "method 'onShare'");
+        view = finder.findRequiredView(source, R.id.bt_share, "method 'onShare'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onShare(v);
             }
         });
-        view = finder.a(source, R.id.bt_delete, "method 'onDelete'");
+        view = finder.findRequiredView(source, R.id.bt_delete, "method 'onDelete'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

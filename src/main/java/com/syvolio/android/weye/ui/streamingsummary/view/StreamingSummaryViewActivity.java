@@ -42,12 +42,6 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
      */
     int visibilityIndex = 1;
 
-    /**
-     * Left empty; the presenter field is assigned by the injection adapter's injectMembers.
-     */
-    @Override protected void initInjection() {
-    }
-
     @Override protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initialize();
@@ -102,9 +96,9 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
      */
     private void setupYoutubePlayer() {
         StreamingSummaryFragmentYoutube streamingSummaryFragmentYoutube = StreamingSummaryFragmentYoutube.newInstance(videoId);
-        f().a()
-                .a(R.id.youtubeplayerfragment, streamingSummaryFragmentYoutube)
-                .a();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.youtubeplayerfragment, streamingSummaryFragmentYoutube)
+                .commit();
         // The playback listener is attached only after the player reports ready.
         streamingSummaryFragmentYoutube.setPlayerListener(new StreamingSummaryFragmentYoutube.OnPlayerReady() {
             @Override public void onPlayerReady(YouTubePlayer player) {
@@ -143,16 +137,16 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
 
     private void showExitConfirmation() {
         new MaterialDialog.Builder(this).
-                a(R.string.summary_exit_dialog_title)
-                .b(R.string.summary_exit_dialog_content)
+                title(R.string.summary_exit_dialog_title)
+                .content(R.string.summary_exit_dialog_content)
                 .theme(Theme.LIGHT)
                 .callback(new MaterialDialog.ButtonCallback() {
-                    @Override public void b(MaterialDialog dialog) {
+                    @Override public void onPositive(MaterialDialog dialog) {
                         presenter.goBack();
                     }
                 })
-                .c(R.string.summary_exit_dialog_affirmative)
-                .f();
+                .positiveText(R.string.summary_exit_dialog_affirmative)
+                .show();
     }
 
     private void shareLink() {
@@ -170,7 +164,7 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
                 getResources().getString(R.string.unlisted_message),
                 getResources().getString(R.string.private_message)};
         new MaterialDialog.Builder(this)
-                .a(R.string.visibility_change)
+                .title(R.string.visibility_change)
                 .theme(Theme.LIGHT)
                 .items(items)
                 .itemsCallbackSingleChoice(visibilityIndex, new MaterialDialog.ListCallbackSingleChoice() {
@@ -194,9 +188,9 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
                         return true;
                     }
                 })
-                .c(R.string.ok)
-                .d(R.string.cancel)
-                .f();
+                .positiveText(R.string.ok)
+                .negativeText(R.string.cancel)
+                .show();
     }
 
     /**
@@ -252,43 +246,43 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
 
     @Override public void showVideoDeleted() {
         me.drakeet.materialdialog.MaterialDialog deleteDialog = new me.drakeet.materialdialog.MaterialDialog(this).
-                a(R.string.video_delete_title)
-                .b(R.string.video_deleted_message)
-                .a(R.string.ok, new View.OnClickListener() {
+                setTitle(R.string.video_delete_title)
+                .setMessage(R.string.video_deleted_message)
+                .setPositiveButton(R.string.ok, new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         presenter.closeScreen();
                     }
                 });
-        deleteDialog.a();
+        deleteDialog.show();
     }
 
     @Override public void showError() {
         me.drakeet.materialdialog.MaterialDialog errorDialog = new me.drakeet.materialdialog.MaterialDialog(this).
-                a(R.string.summary_video_error_title)
-                .b(R.string.summary_video_error_message)
-                .a(R.string.ok, new View.OnClickListener() {
+                setTitle(R.string.summary_video_error_title)
+                .setMessage(R.string.summary_video_error_message)
+                .setPositiveButton(R.string.ok, new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         presenter.cancel();
                     }
                 });
-        errorDialog.a();
+        errorDialog.show();
     }
 
     @Override public void showMessage() {
         final me.drakeet.materialdialog.MaterialDialog confirmationDialog = new me.drakeet.materialdialog.MaterialDialog(this).
-                a(R.string.summary_video_confirmation_title)
-                .b(R.string.summary_video_confirmation_message);
-        confirmationDialog.a(R.string.ok, new View.OnClickListener() {
+                setTitle(R.string.summary_video_confirmation_title)
+                .setMessage(R.string.summary_video_confirmation_message);
+        confirmationDialog.setPositiveButton(R.string.ok, new View.OnClickListener() {
             @Override public void onClick(View v) {
                 presenter.deleteVideo();
             }
         })
-                .b(R.string.summary_video_confirmation_negative, new View.OnClickListener() {
+                .setNegativeButton(R.string.summary_video_confirmation_negative, new View.OnClickListener() {
                     @Override public void onClick(View v) {
-                        confirmationDialog.b();
+                        confirmationDialog.dismiss();
                     }
                 });
-        confirmationDialog.a();
+        confirmationDialog.show();
     }
 
     @Override public void showUnlistedSuccess() {

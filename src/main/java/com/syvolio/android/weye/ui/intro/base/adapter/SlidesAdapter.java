@@ -14,19 +14,19 @@ public class SlidesAdapter extends FragmentPagerAdapter {
    }
 
    @Override
-   public int b() {
-      // Must match the cases in a(int), which cover positions 0 to 2.
+   public int getCount() {
+      // Must match the cases in getItem(int), which cover positions 0 to 2.
       return 3;
    }
 
    @Override
-   public long b(int position) {
+   public long getItemId(int position) {
       // The position itself is returned, so the three slides get the values 0, 1 and 2.
       return position;
    }
 
    @Override
-   public Fragment a(int position) {
+   public Fragment getItem(int position) {
       Fragment fragment;
 
       switch (position) {
@@ -49,14 +49,14 @@ public class SlidesAdapter extends FragmentPagerAdapter {
    }
 
    private Fragment createStreyeSlide() {
-      return StreyeSlideFragment.newInstance();
+      return StreyeSlideFragment.injectSelf();
    }
 
    private Fragment createGoogleSlide() {
-      return GoogleSlideFragment.newInstance();
+      return GoogleSlideFragment.injectSelf();
    }
 
    private Fragment createTwitterSlide() {
-      return TwitterSlideFragment.newInstance();
+      return TwitterSlideFragment.injectSelf();
    }
 }

@@ -79,20 +79,20 @@ public class IntroViewPresenterImp extends IntroViewPresenter {
    @Override
    public void onResume() {
       super.onResume();
-      bus.a(this);
+      bus.register(this);
 
       if (IntroPresenterState.currentState.equals(IntroPresenterState.IntroState.YOUTUBE_ACTIVATION)) {
          // Reset the state so the check runs only once
          IntroPresenterState.currentState = IntroPresenterState.IntroState.BASE;
          // Uses currentUser, which is only created after a non-null auth token has been received.
-         checkYoutubeLiveEnable(currentUser.getGoogleAuthToken());
+         checkYoutubeLiveEnable(currentUser.getAuthToken());
       }
    }
 
    @Override
    public void onPause() {
       super.onPause();
-      bus.b(this);
+      bus.unregister(this);
    }
 
    /**

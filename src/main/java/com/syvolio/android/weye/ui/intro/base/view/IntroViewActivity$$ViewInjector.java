@@ -13,16 +13,16 @@ public class IntroViewActivity$$ViewInjector<T extends IntroViewActivity> implem
    */
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.slides_pager, "field 'viewPager'");
-    target.viewPager = finder.a(view, R.id.slides_pager, "field 'viewPager'");
-    view = finder.a(source, R.id.base_image, "field 'image1'");
-    target.image1 = finder.a(view, R.id.base_image, "field 'image1'");
-    view = finder.a(source, R.id.base_image_2, "field 'image2'");
-    target.image2 = finder.a(view, R.id.base_image_2, "field 'image2'");
-    view = finder.a(source, R.id.base_image_3, "field 'image3'");
-    target.image3 = finder.a(view, R.id.base_image_3, "field 'image3'");
-    view = finder.a(source, R.id.indicator, "field 'circleIndicator'");
-    target.circleIndicator = finder.a(view, R.id.indicator, "field 'circleIndicator'");
+    view = finder.findRequiredView(source, R.id.slides_pager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.slides_pager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.base_image, "field 'image1'");
+    target.image1 = finder.castView(view, R.id.base_image, "field 'image1'");
+    view = finder.findRequiredView(source, R.id.base_image_2, "field 'image2'");
+    target.image2 = finder.castView(view, R.id.base_image_2, "field 'image2'");
+    view = finder.findRequiredView(source, R.id.base_image_3, "field 'image3'");
+    target.image3 = finder.castView(view, R.id.base_image_3, "field 'image3'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'circleIndicator'");
+    target.circleIndicator = finder.castView(view, R.id.indicator, "field 'circleIndicator'");
   }
 
   /**

@@ -6,7 +6,7 @@ import me.drakeet.materialdialog.MaterialDialog;
 
 /**
  * Positive-button listener: opens YouTube live events through the presenter, then calls
- * dialog.b().
+ * dialog.dismiss().
  */
 class IntroViewActivity$1 implements View.OnClickListener {
   final IntroViewActivity activity;
@@ -19,6 +19,6 @@ class IntroViewActivity$1 implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     activity.presenter.openYoutubeLiveEvents();
-    dialog.b();
+    dialog.dismiss();
   }
 }

@@ -5,7 +5,8 @@ import android.view.View;
 import me.drakeet.materialdialog.MaterialDialog;
 
 /**
- * Negative-button listener: tells the presenter the intro is complete, then calls dialog.b().
+ * Negative-button listener: tells the presenter the intro is complete, then calls
+ * dialog.dismiss().
  */
 class IntroViewActivity$2 implements View.OnClickListener {
   final IntroViewActivity activity;
@@ -18,6 +19,6 @@ class IntroViewActivity$2 implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     activity.presenter.onIntroComplete();
-    dialog.b();
+    dialog.dismiss();
   }
 }

@@ -91,7 +91,7 @@ public class IntroViewActivity extends CoreActionBarActivity implements IntroVie
     return R.layout.main_base_view;
   }
 
-  @Override public Presenter createPresenter() {
+  @Override public Presenter getPresenter() {
     return presenter;
   }
 
@@ -102,11 +102,11 @@ public class IntroViewActivity extends CoreActionBarActivity implements IntroVie
    */
   @Override protected void onResume() {
     super.onResume();
-    pagerAdapter = new SlidesAdapter(f());
+    pagerAdapter = new SlidesAdapter(getSupportFragmentManager());
     viewPager.setAdapter(pagerAdapter);
     // A limit of 2 keeps all three pages (0 to 2) alive from any position.
     viewPager.setOffscreenPageLimit(2);
-    viewPager.a(new ViewPagerListener());
+    viewPager.setOnPageChangeListener(new ViewPagerListener());
     bindIndicator();
     loadAnimations();
     viewPager.setCurrentItem(SlideAdapterState.currentSlide, false);
@@ -148,14 +148,14 @@ public class IntroViewActivity extends CoreActionBarActivity implements IntroVie
    */
   @Override public void showYoutubeLiveDialog() {
     final MaterialDialog dialog = new MaterialDialog(this);
-    dialog.a(R.string.youtube_live_dialog_title);
+    dialog.setTitle(R.string.youtube_live_dialog_title);
 
-    dialog.b(R.string.youtube_live_dialog_text)
-        .a(false)
-        .b(R.string.youtube_dialog_negative, new IntroViewActivity$2(this, dialog))
-        .a(R.string.youtube_dialog_positive, new IntroViewActivity$1(this, dialog));
+    dialog.setMessage(R.string.youtube_live_dialog_text)
+        .setCanceledOnTouchOutside(false)
+        .setNegativeButton(R.string.youtube_dialog_negative, new IntroViewActivity$2(this, dialog))
+        .setPositiveButton(R.string.youtube_dialog_positive, new IntroViewActivity$1(this, dialog));
 
-    dialog.a();
+    dialog.show();
   }
 
   /**

@@ -12,7 +12,7 @@ public class GoogleSlideFragment$$ViewInjector<T extends GoogleSlideFragment> im
    */
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.signin, "method 'onSiginClick'");
+    view = finder.findRequiredView(source, R.id.signin, "method 'onSiginClick'");
     view.setOnClickListener(new GoogleSlideFragment$$ViewInjector$1(this, target));
   }
 

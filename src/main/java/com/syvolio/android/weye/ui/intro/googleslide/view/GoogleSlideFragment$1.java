@@ -12,7 +12,7 @@ class GoogleSlideFragment$1 extends MaterialDialog.ButtonCallback {
   /**
    * The button only dismisses the dialog; no retry is attempted.
    */
-  @Override public void b(MaterialDialog dialog) {
+  @Override public void onPositive(MaterialDialog dialog) {
     dialog.dismiss();
   }
 }

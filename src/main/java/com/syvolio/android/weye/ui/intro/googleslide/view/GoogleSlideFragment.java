@@ -40,12 +40,12 @@ public class GoogleSlideFragment extends CoreFragment implements GoogleSlideView
      * Light-themed dialog whose button callback, GoogleSlideFragment$1, dismisses it.
      */
     @Override public void showNoNetworkDialog() {
-        new MaterialDialog.Builder(l())
-                .a(R.string.no_network_dialog_title)
-                .b(R.string.no_network_dialog_content)
-                .a(Theme.LIGHT)
-                .c(R.string.no_network_dialog_positive)
-                .a(new GoogleSlideFragment$1(this))
-                .f();
+        new MaterialDialog.Builder(getActivity())
+                .title(R.string.no_network_dialog_title)
+                .content(R.string.no_network_dialog_content)
+                .theme(Theme.LIGHT)
+                .positiveText(R.string.no_network_dialog_positive)
+                .callback(new GoogleSlideFragment$1(this))
+                .show();
     }
 }

@@ -21,6 +21,6 @@ public class StreyeSlidePresenterImp extends StreyeSlidePresenter{
     public void finish() {
         // A new StreyeSlideFinish is made on each call, so repeated taps each publish their own
         // event.
-        bus.c(new StreyeSlideFinish());
+        bus.post(new StreyeSlideFinish());
     }
 }

@@ -13,7 +13,7 @@ public class StreyeSlideFragment$$ViewInjector<T extends StreyeSlideFragment> im
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The result is used without a null check, so the layout must contain R.id.streye_slide_next.
-    view = finder.a(source, R.id.streye_slide_next, "method 'onNextButtonClick'");
+    view = finder.findRequiredView(source, R.id.streye_slide_next, "method 'onNextButtonClick'");
     view.setOnClickListener(new StreyeSlideFragment$$ViewInjector$1(this, target));
   }
 

@@ -13,9 +13,9 @@ public class TwitterSlideFragment$$ViewInjector<T extends TwitterSlideFragment> 
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Both lookups are used unchecked, so the layout needs R.id.signin and R.id.skip.
-    view = finder.a(source, R.id.signin, "method 'onSignInClicked'");
+    view = finder.findRequiredView(source, R.id.signin, "method 'onSignInClicked'");
     view.setOnClickListener(new TwitterSlideFragment$$ViewInjector$1(this, target));
-    view = finder.a(source, R.id.skip, "method 'onNextClicked'");
+    view = finder.findRequiredView(source, R.id.skip, "method 'onNextClicked'");
     view.setOnClickListener(new TwitterSlideFragment$$ViewInjector$2(this, target));
   }
 
