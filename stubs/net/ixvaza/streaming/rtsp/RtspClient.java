@@ -134,7 +134,7 @@ public class RtspClient {
         }
         try {
             open();
-            send(endHeaders(new Options(uri(), new Date(), ++cseq, null).build()));
+            send(new Options(uri(), new Date(), ++cseq, null).build());
             String sdp = session.configure(socket.getLocalAddress().getHostAddress(),
                     socket.getInetAddress().getHostAddress());
             send(new Announce(uri(), sdp, new Date(), sdp.getBytes("US-ASCII").length, ++cseq).build());
@@ -178,7 +178,7 @@ public class RtspClient {
         recording = false;
         try {
             if (sessionId != null) {
-                send(endHeaders(new Teardown(uri(), new Date(), ++cseq, sessionId).build()));
+                send(new Teardown(uri(), new Date(), ++cseq, sessionId).build());
             }
         } catch (IOException e) {
             // The connection ends either way.
@@ -237,14 +237,6 @@ public class RtspClient {
                 return response;
             }
         }
-    }
-
-    /**
-     * The Options and Teardown builders end at their last header; a request needs the empty line
-     * after the headers.
-     */
-    private static String endHeaders(String request) {
-        return request.endsWith("\r\n\r\n") ? request : request + "\r\n";
     }
 
     /**

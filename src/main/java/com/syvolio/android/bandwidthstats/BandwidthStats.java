@@ -38,6 +38,9 @@ public class BandwidthStats {
             new Handler(context.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    // Once stopped, nothing more is reported, not even the sample stop cut short.
+                    if (executor.isShutdown())
+                        return;
                     if (bandwidth != null)
                         listener.onBandwidth(bandwidth);
                     else

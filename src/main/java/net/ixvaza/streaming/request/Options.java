@@ -26,6 +26,7 @@ public class Options extends Request {
 		appendContentLength(sb);
 		if (sessionId != null)
 			appendSession(sb);
+		appendEndOfHeaders(sb);
 		return sb.toString();
 	}
 	

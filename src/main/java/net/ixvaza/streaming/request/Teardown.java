@@ -25,6 +25,7 @@ public class Teardown extends Request {
 		// A Session header is written only for a non-null sessionId.
 		if (sessionId != null)
 			appendSession(sb);
+		appendEndOfHeaders(sb);
 		return sb.toString();
 	}
 }

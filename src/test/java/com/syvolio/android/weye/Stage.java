@@ -44,6 +44,7 @@ public final class Stage {
      */
     public static User storeUser(String email) {
         server().addAccount(email, "Test", "User", "http://127.0.0.1/" + email + ".png");
+        server().setLiveStreaming(email, true);
         User user = new User();
         user.setEmail(email);
         user.setAuthToken(server().issueToken(email, "test"));

@@ -83,6 +83,10 @@ public class RefreshGoogleTokenService extends Service {
 
         @Override
         public void onResult(String s) {
+            // A failed request posts onError, then onResult(null): onError has signed out already.
+            if (s == null) {
+                return;
+            }
             Log.v(TAG, "Google access token refreshed");
             // Re-reads the repository instead of reusing the requesting user, so a sign-out in the
             // meantime leads to signOut rather than saving again.

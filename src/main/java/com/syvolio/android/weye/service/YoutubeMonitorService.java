@@ -159,6 +159,10 @@ public class YoutubeMonitorService extends Service {
 
         @Override
         public void onResponse(YoutubeResponse youtubeResponse) {
+            // A deleted broadcast (an exit before LIVE deletes it) is listed without items.
+            if (youtubeResponse.getItems().isEmpty()) {
+                return;
+            }
             String status = youtubeResponse.getItems().get(0).getStatus().getLifeCycleStatus();
             // Only "liveStarting" increments broadcastRetries, so 12 such responses make the next
             // response retry. Other statuses not listed below are only logged.

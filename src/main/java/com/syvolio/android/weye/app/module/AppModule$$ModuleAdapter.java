@@ -46,7 +46,8 @@ public final class AppModule$$ModuleAdapter extends ModuleAdapter<AppModule> {
       "members/com.syvolio.android.weye.ui.webview.WebView",
       "members/com.syvolio.android.weye.ui.twitterauth.TwitterAuth",
       "members/com.syvolio.android.weye.service.RefreshGoogleTokenService",
-      "members/com.syvolio.android.weye.service.YoutubeMonitorService"
+      "members/com.syvolio.android.weye.service.YoutubeMonitorService",
+      "members/com.syvolio.android.weye.domain.interactor.google.GetUserProfileInfo"
   };
   private static final Class<?>[] STATIC_INJECTIONS = new Class<?>[] {  };
   private static final Class<?>[] INCLUDES = new Class<?>[] {  };

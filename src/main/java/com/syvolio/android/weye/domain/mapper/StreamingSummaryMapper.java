@@ -36,6 +36,10 @@ public class StreamingSummaryMapper {
         String youtubeDuration = item.getContentDetails().getDuration();
         // Splitting "PT1M30S" on "PT" gives ["", "1M30S"], so index 1 holds the units.
         String[] splitString = youtubeDuration.split("(PT)");
+        // A video not complete yet has no time part ("P0D").
+        if (splitString.length < 2) {
+            return "";
+        }
         Pattern sePattern = Pattern.compile("^[0-9]+S");
         Pattern mePattern = Pattern.compile("^[0-9]+M[0-9]+S");
         Pattern hmePattern = Pattern.compile("^[0-9]+H[0-9]+M[0-9]+S");

@@ -32,7 +32,7 @@ public class AuthWithTwitterImp extends AuthWithTwitterInteractor {
     @Override
     public void run() {
         try {
-            requestToken = RequestUtils.getRequestToken(callbackUrl, twitterFactory);
+            requestToken = RequestUtils.newRequestToken(callbackUrl, twitterFactory);
             String url = requestToken.getAuthenticationURL();
             this.navigator.openWebView(url);
         } catch (TwitterException e) {

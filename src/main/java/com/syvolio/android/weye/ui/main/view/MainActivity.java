@@ -1,5 +1,6 @@
 package com.syvolio.android.weye.ui.main.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
@@ -12,6 +13,7 @@ import butterknife.InjectView;
 import com.syvolio.android.weye.R;
 import com.syvolio.android.weye.domain.event.main.BackActionPressedEvent;
 import com.syvolio.android.weye.domain.event.main.MainActivityPauseEvent;
+import com.syvolio.android.weye.service.RefreshGoogleTokenService;
 import com.syvolio.android.weye.ui.home.view.HomeFragment;
 import com.syvolio.android.weye.ui.main.presenter.MainPresenter;
 import com.syvolio.android.weye.ui.setupstreaming.view.SetupStreamingFragment;
@@ -53,8 +55,15 @@ public class MainActivity extends CoreActionBarActivity implements MainView {
         return presenter;
     }
 
+    /**
+     * The presenter calls this on every start; coming back from another screen the back stack
+     * still holds home (and maybe setup), so nothing is added again.
+     */
     @Override
     public void showHome() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            return;
+        }
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.frm_fragment_container, HomeFragment.newInstance())
@@ -89,6 +98,7 @@ public class MainActivity extends CoreActionBarActivity implements MainView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
        super.onCreate(savedInstanceState);
+       startService(new Intent(this, RefreshGoogleTokenService.class));
     }
 
     @Override

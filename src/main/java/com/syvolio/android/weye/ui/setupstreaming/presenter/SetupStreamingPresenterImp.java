@@ -31,7 +31,7 @@ public class SetupStreamingPresenterImp extends SetupStreamingPresenter {
 
     private String streamTitle;
     /**
-     * Stays UNLISTED until setPrivacy is called.
+     * UNLISTED each time the screen shows (as its label does) until setPrivacy is called.
      */
     private StreamingPrivacy privacy = StreamingPrivacy.UNLISTED;
     private boolean streaming;
@@ -120,6 +120,7 @@ public class SetupStreamingPresenterImp extends SetupStreamingPresenter {
     @Override
     public void onStart() {
         super.onStart();
+        privacy = StreamingPrivacy.UNLISTED;
         // Authorization is checked each time the screen shows; the callback sets both streaming and
         // authorized, so an authenticated user has the broadcast enabled.
         checkTwitterAuth();

@@ -81,6 +81,7 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
      */
     private int maxBitrate;
     private boolean autoTwit;
+    private boolean exited;
 
     public StreamingPresenter(CreateYoutubeLiveEvent createLiveEvent,
                               YoutubeLiveBroadcastMonitorInteractor broadcastMonitor,
@@ -232,9 +233,14 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
     /**
      * Teardown runs before navigation. The view state picks the destination: LIVE or COMPLETE
      * opens the summary with the last elapsed time, which stays null if no tick arrived. Any
-     * earlier state deletes the summary and returns to main.
+     * earlier state deletes the summary and returns to main. It runs once: the pause that follows
+     * an exit, and a completion event, call it again.
      */
     private void performExit() {
+        if (exited) {
+            return;
+        }
+        exited = true;
         Log.i(TAG, "perform exit action");
         stopYoutubeMonitors();
         stopTimer();

@@ -103,6 +103,7 @@ public class StreamingSummaryPresenterImp extends StreamingSummaryPresenter {
     @Override
     public void makePrivate() {
         if (unlisted) {
+            unlisted = false;
             UnlistedData unlistedData = new UnlistedData();
             unlistedData.setIdVideo(videoId);
             unlistedData.setVisibility("private");
@@ -205,7 +206,7 @@ public class StreamingSummaryPresenterImp extends StreamingSummaryPresenter {
     /**
      * Result handler for the automatic switches between private and unlisted. Only a confirmed
      * switch to unlisted notifies the view and sets the flag. A confirmed switch back to private
-     * is silent and leaves the flag true, so makePrivate stays enabled.
+     * is silent; makePrivate has cleared the flag, so a later playback leaves the video alone.
      */
     class ToggleVideoForVisibilityCallback implements InteractorTypedCallback<Boolean> {
 

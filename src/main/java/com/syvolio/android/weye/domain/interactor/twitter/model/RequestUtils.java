@@ -6,12 +6,20 @@ import twitter4j.auth.RequestToken;
 
 public class RequestUtils {
 
-    // Fetched once and reused for every later call
+    // The token of the sign-in in progress, kept from its start until the verifier is exchanged
     private static RequestToken requestToken = null;
 
     /**
-     * Arguments are used only on the first call; later calls return that token even for another
-     * callBackUrl.
+     * Fetches a new request token for a new sign-in; a kept one is dead once exchanged.
+     */
+    static public RequestToken newRequestToken(String callBackUrl, TwitterFactory twitterFactory) throws TwitterException {
+        requestToken = null;
+        return getRequestToken(callBackUrl, twitterFactory);
+    }
+
+    /**
+     * Arguments are used only when no token is kept; otherwise the kept token is returned even
+     * for another callBackUrl.
      */
     static public RequestToken getRequestToken(String callBackUrl, TwitterFactory twitterFactory) throws TwitterException {
         if (requestToken == null){
