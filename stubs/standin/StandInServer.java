@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -17,7 +18,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -33,8 +33,6 @@ public final class StandInServer {
     /** A Google account known to the server. */
     static final class Account {
         final String email;
-        final String id;
-        final String channelId;
         String givenName;
         String familyName;
         String picture;
@@ -42,14 +40,8 @@ public final class StandInServer {
         boolean needsConsent;
         boolean refusesTokens;
 
-        Account(String email, String id, String channelId) {
+        Account(String email) {
             this.email = email;
-            this.id = id;
-            this.channelId = channelId;
-        }
-
-        String fullName() {
-            return (givenName + " " + familyName).trim();
         }
     }
 
@@ -57,39 +49,26 @@ public final class StandInServer {
     public static final class BroadcastInfo {
         public final String id;
         public final String owner;
-        public final String title;
         public final String privacyStatus;
         public final String lifeCycleStatus;
         public final String boundStreamId;
-        /** ISO 8601 duration from the live start to completion; P0D before completion. */
-        public final String duration;
 
-        BroadcastInfo(String id, String owner, String title, String privacyStatus,
-                      String lifeCycleStatus, String boundStreamId, String duration) {
+        BroadcastInfo(String id, String owner, String privacyStatus, String lifeCycleStatus,
+                      String boundStreamId) {
             this.id = id;
             this.owner = owner;
-            this.title = title;
             this.privacyStatus = privacyStatus;
             this.lifeCycleStatus = lifeCycleStatus;
             this.boundStreamId = boundStreamId;
-            this.duration = duration;
         }
     }
 
     /** A live stream as the server holds it. */
     public static final class StreamInfo {
-        public final String id;
-        public final String owner;
-        public final String title;
         public final String streamName;
-        public final String streamStatus;
 
-        StreamInfo(String id, String owner, String title, String streamName, String streamStatus) {
-            this.id = id;
-            this.owner = owner;
-            this.title = title;
+        StreamInfo(String streamName) {
             this.streamName = streamName;
-            this.streamStatus = streamStatus;
         }
     }
 
@@ -98,7 +77,6 @@ public final class StandInServer {
     private static final String ALNUM = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
 
     private final HttpServer http;
-    private final ExecutorService executor;
     final RtspIngest ingest;
     private final YouTube youtube;
     private final Twitter twitter;
@@ -110,17 +88,15 @@ public final class StandInServer {
     private final Map<String, String> tokenScopes = new LinkedHashMap<>();
     private long uploadedBytes;
     private int uploads;
-    private long nextAccountId = 104_000_000_000_000_000L;
 
     private StandInServer() throws IOException {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 50);
-        executor = Executors.newCachedThreadPool(r -> {
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-http");
             t.setDaemon(true);
             return t;
-        });
-        http.setExecutor(executor);
+        }));
         http.createContext("/", this::handle);
         base = "http://127.0.0.1:" + http.getAddress().getPort();
         ingest = new RtspIngest(loopback);
@@ -160,13 +136,6 @@ public final class StandInServer {
         }
     }
 
-    /** Stops the HTTP server and the RTSP ingest; the settings keep pointing here. */
-    public void stop() {
-        http.stop(0);
-        ingest.close();
-        executor.shutdownNow();
-    }
-
     /** The HTTP base address, e.g. http://127.0.0.1:41234. */
     public String httpBase() {
         return base;
@@ -177,27 +146,6 @@ public final class StandInServer {
         return "rtsp://127.0.0.1:" + ingest.port() + "/live/";
     }
 
-    /**
-     * Runs the server until the process ends and prints the settings. Each argument is the
-     * email of an account added with live streaming enabled.
-     */
-    public static void main(String[] args) throws InterruptedException {
-        StandInServer server = start();
-        for (String email : args) {
-            server.addAccount(email, email.split("@")[0], "", server.base + "/photo/" + email);
-            server.setLiveStreaming(email, true);
-        }
-        for (String key : new String[] {"weye.youtube.endpoint", "weye.userinfo.endpoint",
-                "weye.speedtest.url", "weye.rtsp.ingest", "weye.google.auth.endpoint",
-                "weye.twitter.consumer.key", "weye.twitter.consumer.secret",
-                "twitter4j.restBaseURL", "twitter4j.oauth.requestTokenURL",
-                "twitter4j.oauth.authorizationURL", "twitter4j.oauth.accessTokenURL",
-                "twitter4j.oauth.authenticationURL"}) {
-            System.out.println("-D" + key + "=" + System.getProperty(key));
-        }
-        Thread.currentThread().join();
-    }
-
     /*
     ACCOUNTS (set-up methods for tests and the start command)
      */
@@ -205,11 +153,7 @@ public final class StandInServer {
     /** Adds a Google account with its profile; it may not stream live until enabled. */
     public synchronized void addAccount(String email, String givenName, String familyName,
                                         String pictureUrl) {
-        if (accounts.containsKey(email)) {
-            throw new IllegalArgumentException("account exists: " + email);
-        }
-        Account account = new Account(email, String.valueOf(nextAccountId++),
-                "UC" + randomId(22));
+        Account account = new Account(email);
         account.givenName = givenName;
         account.familyName = familyName;
         account.picture = pictureUrl;
@@ -293,17 +237,9 @@ public final class StandInServer {
         return null;
     }
 
-    public synchronized List<StreamInfo> streams() {
-        return youtube.streamInfos();
-    }
-
+    /** The live stream with the id, or null. */
     public synchronized StreamInfo stream(String id) {
-        for (StreamInfo info : youtube.streamInfos()) {
-            if (info.id.equals(id)) {
-                return info;
-            }
-        }
-        return null;
+        return youtube.streamInfo(id);
     }
 
     /*
@@ -349,11 +285,6 @@ public final class StandInServer {
         return ingest.sdp(streamName);
     }
 
-    /** Closes the ingest: its listener and every open RTSP connection. */
-    public void stopIngest() {
-        ingest.close();
-    }
-
     public synchronized long uploadedBytes() {
         return uploadedBytes;
     }
@@ -384,13 +315,9 @@ public final class StandInServer {
             return null;
         }
 
-        /** The body as form fields (empty unless the body is form-encoded). */
+        /** The body as form fields (the callers that read them send form-encoded bodies). */
         Map<String, String> form() {
-            String type = header("Content-Type");
-            if (type == null || !type.startsWith("application/x-www-form-urlencoded")) {
-                return new LinkedHashMap<>();
-            }
-            return parseForm(new String(body, StandardCharsets.UTF_8));
+            return parseForm(text());
         }
 
         String text() {
@@ -423,13 +350,12 @@ public final class StandInServer {
             return new Reply(status, null, null);
         }
 
-        /** Google's error format, e.g. 404 videoNotFound in domain youtube.video. */
-        static Reply googleError(int status, String reason, String domain, String message) {
+        /** Google's error format, e.g. 404 videoNotFound. */
+        static Reply googleError(int status, String reason, String message) {
             JsonObject item = new JsonObject();
-            item.addProperty("message", message);
-            item.addProperty("domain", domain);
             item.addProperty("reason", reason);
-            com.google.gson.JsonArray errors = new com.google.gson.JsonArray();
+            item.addProperty("message", message);
+            JsonArray errors = new JsonArray();
             errors.add(item);
             JsonObject error = new JsonObject();
             error.addProperty("code", status);
@@ -476,13 +402,13 @@ public final class StandInServer {
         if (path.startsWith("/youtube/v3/")) {
             Account account = bearer(req);
             if (account == null) {
-                return unauthorized(req);
+                return unauthorized();
             }
             return youtube.handle(req, account, path.substring("/youtube/v3".length()));
         }
         if (path.equals("/oauth2/v2/userinfo")) {
             Account account = bearer(req);
-            return account == null ? unauthorized(req) : userinfo(account);
+            return account == null ? unauthorized() : userinfo(account);
         }
         if (path.startsWith("/o/oauth2/")) {
             return tokenSource(req, path.substring("/o/oauth2/".length()));
@@ -512,12 +438,8 @@ public final class StandInServer {
         return email == null ? null : accounts.get(email);
     }
 
-    private Reply unauthorized(Req req) {
-        Reply reply = req.header("Authorization") == null
-                ? Reply.googleError(401, "required", "global", "Login Required.")
-                : Reply.googleError(401, "authError", "global", "Invalid Credentials");
-        reply.headers.put("WWW-Authenticate", "Bearer realm=\"https://accounts.google.com/\"");
-        return reply;
+    private static Reply unauthorized() {
+        return Reply.googleError(401, "authError", "Invalid Credentials");
     }
 
     private Reply tokenSource(Req req, String what) {
@@ -525,9 +447,6 @@ public final class StandInServer {
         params.putAll(req.form());
         switch (what) {
             case "token": {
-                if (!req.method.equals("POST")) {
-                    return Reply.text(405, "Method Not Allowed");
-                }
                 Account account = accounts.get(params.get("account"));
                 if (account == null) {
                     return Reply.text(403, "BadUsername");
@@ -541,40 +460,27 @@ public final class StandInServer {
                 return Reply.text(200, issueToken(account.email, params.get("scope")));
             }
             case "consent": {
-                Account account = accounts.get(params.get("account"));
-                if (account == null) {
-                    return Reply.text(404, "unknown account");
-                }
+                Account account = account(params.get("account"));
                 account.needsConsent = false;
                 return new Reply(200, "text/html; charset=UTF-8",
                         "<html><body>Access granted for " + account.email + "</body></html>");
             }
             case "revoke": {
-                String token = params.get("token");
-                if (token == null || tokens.remove(token) == null) {
-                    JsonObject error = new JsonObject();
-                    error.addProperty("error", "invalid_token");
-                    error.addProperty("error_description", "Token expired or revoked");
-                    return Reply.json(400, error);
-                }
-                tokenScopes.remove(token);
-                return Reply.json(200, new JsonObject());
+                tokens.remove(params.get("token"));
+                tokenScopes.remove(params.get("token"));
+                return Reply.empty(200);
             }
             default:
                 return Reply.text(404, "Not Found");
         }
     }
 
+    /** The profile fields the app reads. */
     private Reply userinfo(Account account) {
         JsonObject json = new JsonObject();
-        json.addProperty("id", account.id);
-        json.addProperty("email", account.email);
-        json.addProperty("verified_email", true);
-        json.addProperty("name", account.fullName());
-        json.addProperty("given_name", account.givenName);
+        json.addProperty("name", (account.givenName + " " + account.familyName).trim());
         json.addProperty("family_name", account.familyName);
         json.addProperty("picture", account.picture);
-        json.addProperty("locale", "en");
         return Reply.json(200, json);
     }
 
@@ -605,9 +511,6 @@ public final class StandInServer {
             return map;
         }
         for (String pair : raw.split("&")) {
-            if (pair.isEmpty()) {
-                continue;
-            }
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);

@@ -5,16 +5,13 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
-import java.time.Instant;
-import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,8 +31,6 @@ import standin.StandInServer.Req;
  */
 final class Twitter {
 
-    private static final DateTimeFormatter CREATED_AT =
-            DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss Z yyyy", Locale.US).withZone(ZoneOffset.UTC);
     private static final Pattern HEADER_PARAM = Pattern.compile("(\\w+)=\"([^\"]*)\"");
 
     private static final class Token {
@@ -89,19 +84,15 @@ final class Twitter {
         if (refuseRequestTokens || !signed(req, params, "")) {
             return error(401, 32, "Could not authenticate you.");
         }
-        String callback = params.get("oauth_callback");
-        if (callback == null || callback.isEmpty()) {
-            return error(401, 32, "Could not authenticate you: oauth_callback is required.");
-        }
         String token = StandInServer.randomId(27);
         Token t = new Token(StandInServer.randomId(32));
-        t.callback = callback;
+        t.callback = params.get("oauth_callback");
         requestTokens.put(token, t);
         return Reply.text(200, "oauth_token=" + token + "&oauth_token_secret=" + t.secret
                 + "&oauth_callback_confirmed=true");
     }
 
-    /** The user signs in at once: 302 to the callback (or the PIN page for "oob"). */
+    /** The user signs in at once: 302 to the callback. */
     private Reply authenticate(Req req) {
         String token = req.query.get("oauth_token");
         Token t = token == null ? null : requestTokens.get(token);
@@ -111,10 +102,6 @@ final class Twitter {
         }
         t.user = signInAs;
         t.verifier = StandInServer.randomId(32);
-        if (t.callback.equals("oob")) {
-            return new Reply(200, "text/html; charset=UTF-8",
-                    "<html><body><code>" + t.verifier + "</code></body></html>");
-        }
         String location = t.callback + (t.callback.contains("?") ? "&" : "?") + "oauth_token="
                 + StandInServer.encode(token) + "&oauth_verifier=" + StandInServer.encode(t.verifier);
         Reply reply = new Reply(302, "text/html; charset=UTF-8",
@@ -123,18 +110,16 @@ final class Twitter {
         return reply;
     }
 
+    /** A request token that signed in (and is not spent) and its verifier give an access token. */
     private Reply accessToken(Req req) {
         Map<String, String> params = params(req);
         String token = params.get("oauth_token");
         Token t = token == null ? null : requestTokens.get(token);
-        if (t == null || t.verifier == null) {
-            return Reply.text(401, "Invalid request token.");
+        if (t == null || t.verifier == null || !t.verifier.equals(params.get("oauth_verifier"))) {
+            return Reply.text(401, "Invalid request token or verifier.");
         }
         if (!signed(req, params, t.secret)) {
             return error(401, 32, "Could not authenticate you.");
-        }
-        if (!t.verifier.equals(params.get("oauth_verifier"))) {
-            return Reply.text(401, "Error processing your OAuth request: Invalid oauth_verifier parameter");
         }
         requestTokens.remove(token);
         User user = users.get(t.user);
@@ -154,47 +139,23 @@ final class Twitter {
         Map<String, String> params = params(req);
         String token = params.get("oauth_token");
         Token a = token == null ? null : accessTokens.get(token);
-        if (a == null) {
+        if (a == null || !signed(req, params, a.secret)) {
             return error(401, 89, "Invalid or expired token.");
         }
-        if (!signed(req, params, a.secret)) {
-            return error(401, 32, "Could not authenticate you.");
-        }
         String text = params.get("status");
-        if (text == null || text.isEmpty()) {
-            return error(403, 170, "Missing required parameter: status.");
-        }
         User user = users.get(a.user);
         if (user.tweets.contains(text)) {
             return error(403, 187, "Status is a duplicate.");
         }
         user.tweets.add(text);
         long id = nextTweetId++;
-        String now = CREATED_AT.format(Instant.now());
         JsonObject author = new JsonObject();
         author.addProperty("id", user.id);
-        author.addProperty("id_str", String.valueOf(user.id));
-        author.addProperty("name", user.screenName);
         author.addProperty("screen_name", user.screenName);
-        author.addProperty("created_at", now);
-        author.addProperty("protected", false);
-        JsonObject entities = new JsonObject();
-        for (String kind : new String[] {"hashtags", "symbols", "user_mentions", "urls"}) {
-            entities.add(kind, new JsonArray());
-        }
         JsonObject status = new JsonObject();
-        status.addProperty("created_at", now);
         status.addProperty("id", id);
-        status.addProperty("id_str", String.valueOf(id));
         status.addProperty("text", text);
-        status.addProperty("truncated", false);
-        status.add("entities", entities);
         status.add("user", author);
-        status.addProperty("retweet_count", 0);
-        status.addProperty("favorite_count", 0);
-        status.addProperty("favorited", false);
-        status.addProperty("retweeted", false);
-        status.addProperty("lang", "en");
         return Reply.json(200, status);
     }
 
@@ -232,30 +193,23 @@ final class Twitter {
         return params;
     }
 
-    /** Checks the consumer key and the HMAC-SHA1 signature of the request. */
+    /**
+     * Checks the consumer key and the HMAC-SHA1 signature of the request over its parameters
+     * (twitter4j sends each name once, so they sort by name).
+     */
     private boolean signed(Req req, Map<String, String> params, String tokenSecret) {
-        String key = System.getProperty("weye.twitter.consumer.key");
         String secret = System.getProperty("weye.twitter.consumer.secret");
-        if (key == null || !key.equals(params.get("oauth_consumer_key"))
-                || !"HMAC-SHA1".equals(params.get("oauth_signature_method"))) {
+        if (!System.getProperty("weye.twitter.consumer.key").equals(params.get("oauth_consumer_key"))) {
             return false;
         }
-        List<String[]> pairs = new ArrayList<>();
-        for (Map.Entry<String, String> e : oauthHeader(req).entrySet()) {
-            addPair(pairs, e.getKey(), e.getValue());
-        }
-        for (Map.Entry<String, String> e : req.query.entrySet()) {
-            addPair(pairs, e.getKey(), e.getValue());
-        }
-        for (Map.Entry<String, String> e : req.form().entrySet()) {
-            addPair(pairs, e.getKey(), e.getValue());
-        }
-        pairs.sort((a, b) -> a[0].equals(b[0]) ? a[1].compareTo(b[1]) : a[0].compareTo(b[0]));
         StringBuilder normalized = new StringBuilder();
-        for (String[] pair : pairs) {
-            normalized.append(normalized.length() == 0 ? "" : "&").append(pair[0]).append('=').append(pair[1]);
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            if (!e.getKey().equals("oauth_signature")) {
+                normalized.append(normalized.length() == 0 ? "" : "&").append(percent(e.getKey()))
+                        .append('=').append(percent(e.getValue()));
+            }
         }
-        String url = "http://" + String.valueOf(req.host).toLowerCase(Locale.ROOT) + req.path;
+        String url = "http://" + req.host.toLowerCase(Locale.ROOT) + req.path;
         String base = req.method + "&" + percent(url) + "&" + percent(normalized.toString());
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
@@ -263,17 +217,9 @@ final class Twitter {
                     .getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
             String expected = Base64.getEncoder().encodeToString(
                     mac.doFinal(base.getBytes(StandardCharsets.UTF_8)));
-            String given = String.valueOf(params.get("oauth_signature"));
-            return MessageDigest.isEqual(expected.getBytes(StandardCharsets.UTF_8),
-                    given.getBytes(StandardCharsets.UTF_8));
+            return expected.equals(params.get("oauth_signature"));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static void addPair(List<String[]> pairs, String name, String value) {
-        if (!name.equals("oauth_signature") && !name.equals("realm")) {
-            pairs.add(new String[] {percent(name), percent(value)});
         }
     }
 

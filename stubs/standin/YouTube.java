@@ -7,10 +7,6 @@ import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.time.Instant;
-import java.time.OffsetDateTime;
-import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -24,58 +20,30 @@ import standin.StandInServer.Reply;
 import standin.StandInServer.Req;
 
 /**
- * The YouTube Data and Live API part of the stand-in server: liveBroadcasts (insert, list, bind,
- * transition), liveStreams (insert, list) and videos (list, update, delete), answered with
- * YouTube's JSON field names. A broadcast is also its video. A stream is active while the RTSP
- * ingest records its stream name. A broadcast moved to live is liveStarting until it has been
- * answered once as liveStarting, then live while its stream is active. Called under the server's
- * lock.
+ * The YouTube Data and Live API part of the stand-in server: liveBroadcasts (insert, list by id
+ * or mine, bind, transition), liveStreams (insert, list by id) and videos (list, update of the
+ * status, delete), answered with YouTube's JSON field names and only the parts the request names.
+ * A broadcast is also its video. A stream is active while the RTSP ingest records its stream name.
+ * A broadcast moved to live is liveStarting until it has been answered once as liveStarting, then
+ * live while its stream is active. Called under the server's lock.
  */
 final class YouTube {
-
-    private static final Set<String> PRIVACY = new HashSet<>(Arrays.asList("public", "private", "unlisted"));
-    private static final Set<String> BROADCAST_PARTS = new HashSet<>(Arrays.asList(
-            "id", "snippet", "status", "contentDetails"));
-    private static final Set<String> STREAM_PARTS = new HashSet<>(Arrays.asList(
-            "id", "snippet", "cdn", "status", "contentDetails"));
-    private static final Set<String> VIDEO_PARTS = new HashSet<>(Arrays.asList(
-            "id", "snippet", "contentDetails", "statistics", "status", "recordingDetails",
-            "liveStreamingDetails"));
-    private static final Set<String> FORMATS = new HashSet<>(Arrays.asList(
-            "240p", "360p", "480p", "720p", "1080p", "1440p", "2160p"));
-    private static final Set<String> INGESTION_TYPES = new HashSet<>(Arrays.asList(
-            "rtmp", "dash", "hls", "webrtc"));
-    private static final DateTimeFormatter BASIC_OFFSET =
-            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS]Z");
 
     private static final class Broadcast {
         String id;
         Account owner;
         String title;
-        String description = "";
         String privacy;
         String lifeCycle = "created";
         String boundStreamId;
-        boolean monitorStream = true;
         boolean startingAnswered;
-        Instant published;
-        Instant scheduledStart;
-        Instant scheduledEnd;
         Instant actualStart;
         Instant actualEnd;
     }
 
     private static final class Stream {
         String id;
-        Account owner;
-        String title;
-        String description = "";
-        String ingestionType;
-        String format;
-        String resolution;
-        String frameRate;
         String streamName;
-        Instant published;
     }
 
     private final StandInServer server;
@@ -89,27 +57,27 @@ final class YouTube {
     Reply handle(Req req, Account account, String path) {
         boolean live = path.startsWith("/liveBroadcasts") || path.startsWith("/liveStreams");
         if (live && !account.liveStreaming) {
-            return Reply.googleError(403, "liveStreamingNotEnabled", "youtube.liveBroadcast",
+            return Reply.googleError(403, "liveStreamingNotEnabled",
                     "The user is not enabled for live streaming.");
         }
-        String key = req.method + " " + path;
-        switch (key) {
+        Set<String> parts = new HashSet<>(Arrays.asList(String.valueOf(req.query.get("part")).split(",")));
+        switch (req.method + " " + path) {
             case "POST /liveBroadcasts":
-                return insertBroadcast(req, account);
+                return insertBroadcast(req, account, parts);
             case "GET /liveBroadcasts":
-                return listBroadcasts(req, account);
+                return listBroadcasts(req, account, parts);
             case "POST /liveBroadcasts/bind":
-                return bind(req, account);
+                return bind(req, parts);
             case "POST /liveBroadcasts/transition":
-                return transition(req, account);
+                return transition(req, parts);
             case "POST /liveStreams":
-                return insertStream(req, account);
+                return insertStream(parts);
             case "GET /liveStreams":
-                return listStreams(req, account);
+                return listStreams(req, parts);
             case "GET /videos":
-                return listVideos(req, account);
+                return listVideos(req, account, parts);
             case "PUT /videos":
-                return updateVideo(req, account);
+                return updateVideo(req, account, parts);
             case "DELETE /videos":
                 return deleteVideo(req, account);
             default:
@@ -121,166 +89,62 @@ final class YouTube {
     LIVE BROADCASTS
      */
 
-    private Reply insertBroadcast(Req req, Account account) {
-        Set<String> parts = parts(req, BROADCAST_PARTS);
-        if (parts == null) {
-            return badPart(req);
-        }
-        JsonObject body = body(req);
-        if (body == null) {
-            return parseError();
-        }
-        Reply unexpected = unexpectedParts(body, parts);
-        if (unexpected != null) {
-            return unexpected;
-        }
-        JsonObject snippet = object(body, "snippet");
-        JsonObject status = object(body, "status");
-        JsonObject details = object(body, "contentDetails");
-        String title = string(snippet, "title");
-        if (title == null || title.isEmpty()) {
-            return invalid("titleRequired", "youtube.liveBroadcast", "The broadcast title is required.");
-        }
-        String start = string(snippet, "scheduledStartTime");
-        if (start == null) {
-            return invalid("scheduledStartTimeRequired", "youtube.liveBroadcast",
-                    "The scheduled start time is required.");
-        }
+    private Reply insertBroadcast(Req req, Account account, Set<String> parts) {
+        JsonObject body = JsonParser.parseString(req.text()).getAsJsonObject();
         Broadcast b = new Broadcast();
-        b.scheduledStart = parseTime(start);
-        if (b.scheduledStart == null) {
-            return invalid("invalidScheduledStartTime", "youtube.liveBroadcast",
-                    "Invalid scheduled start time: " + start);
-        }
-        String end = string(snippet, "scheduledEndTime");
-        if (end != null) {
-            b.scheduledEnd = parseTime(end);
-            if (b.scheduledEnd == null) {
-                return invalid("invalidScheduledEndTime", "youtube.liveBroadcast",
-                        "Invalid scheduled end time: " + end);
-            }
-        }
-        b.privacy = string(status, "privacyStatus");
-        if (b.privacy == null || !PRIVACY.contains(b.privacy)) {
-            return invalid("invalidPrivacyStatus", "youtube.liveBroadcast",
-                    "Invalid privacy status: " + b.privacy);
-        }
-        JsonObject monitor = object(details, "monitorStream");
-        if (monitor != null && monitor.has("enableMonitorStream")) {
-            b.monitorStream = monitor.get("enableMonitorStream").getAsBoolean();
-        }
         b.id = StandInServer.randomId(11);
         b.owner = account;
-        b.title = title;
-        if (string(snippet, "description") != null) {
-            b.description = string(snippet, "description");
-        }
-        b.published = now();
+        b.title = body.getAsJsonObject("snippet").get("title").getAsString();
+        b.privacy = body.getAsJsonObject("status").get("privacyStatus").getAsString();
         broadcasts.put(b.id, b);
         return Reply.json(200, broadcastJson(b, parts));
     }
 
-    private Reply listBroadcasts(Req req, Account account) {
-        Set<String> parts = parts(req, BROADCAST_PARTS);
-        if (parts == null) {
-            return badPart(req);
-        }
-        List<Broadcast> found = new ArrayList<>();
-        String ids = req.query.get("id");
-        if (ids != null) {
-            for (String id : ids.split(",")) {
-                Broadcast b = broadcasts.get(id.trim());
-                if (b != null && b.owner == account) {
-                    found.add(b);
-                }
-            }
-        } else if ("true".equals(req.query.get("mine"))) {
-            for (Broadcast b : broadcasts.values()) {
-                if (b.owner == account) {
-                    found.add(b);
-                }
-            }
-        } else {
-            return Reply.googleError(400, "missingRequiredParameter", "youtube.parameter",
-                    "No filter selected. Expected one of: id, mine");
-        }
-        int max = maxResults(req, ids != null ? found.size() : 5);
+    /** By id (an unknown or deleted id lists nothing), or mine=true: the account's broadcasts. */
+    private Reply listBroadcasts(Req req, Account account, Set<String> parts) {
+        boolean mine = "true".equals(req.query.get("mine"));
         JsonArray items = new JsonArray();
-        for (Broadcast b : found.subList(0, Math.min(max, found.size()))) {
-            advance(b);
-            items.add(broadcastJson(b, parts));
+        for (Broadcast b : broadcasts.values()) {
+            if (mine ? b.owner == account : b.id.equals(req.query.get("id"))) {
+                advance(b);
+                items.add(broadcastJson(b, parts));
+            }
         }
-        return Reply.json(200, list("youtube#liveBroadcastListResponse", items, found.size()));
+        return list(items);
     }
 
-    private Reply bind(Req req, Account account) {
-        Set<String> parts = parts(req, BROADCAST_PARTS);
-        if (parts == null) {
-            return badPart(req);
-        }
-        Broadcast b = ownBroadcast(req.query.get("id"), account);
-        if (b == null) {
-            return broadcastNotFound();
-        }
-        String streamId = req.query.get("streamId");
-        if (streamId != null) {
-            Stream s = streams.get(streamId);
-            if (s == null || s.owner != account) {
-                return Reply.googleError(404, "liveStreamNotFound", "youtube.liveStream",
-                        "Stream not found");
-            }
-        }
-        if (!b.lifeCycle.equals("created") && !b.lifeCycle.equals("ready")) {
-            return Reply.googleError(403, "invalidTransition", "youtube.liveBroadcast",
-                    "The broadcast can no longer be bound: it is " + b.lifeCycle);
-        }
-        b.boundStreamId = streamId;
-        b.lifeCycle = streamId == null ? "created" : "ready";
+    private Reply bind(Req req, Set<String> parts) {
+        Broadcast b = broadcasts.get(req.query.get("id"));
+        b.boundStreamId = req.query.get("streamId");
+        b.lifeCycle = "ready";
         return Reply.json(200, broadcastJson(b, parts));
     }
 
-    private Reply transition(Req req, Account account) {
-        Set<String> parts = parts(req, BROADCAST_PARTS);
-        if (parts == null) {
-            return badPart(req);
-        }
+    /**
+     * To live from ready, while the bound stream is active; to complete from liveStarting or live.
+     */
+    private Reply transition(Req req, Set<String> parts) {
         String to = req.query.get("broadcastStatus");
-        if (to == null || !Arrays.asList("testing", "live", "complete").contains(to)) {
-            return invalid("invalidValue", "youtube.parameter", "Invalid broadcastStatus: " + to);
-        }
-        Broadcast b = ownBroadcast(req.query.get("id"), account);
+        Broadcast b = broadcasts.get(req.query.get("id"));
         if (b == null) {
-            return broadcastNotFound();
+            return Reply.googleError(404, "liveBroadcastNotFound", "Broadcast not found");
         }
-        if (to.equals(b.lifeCycle) || (to.equals("live") && b.lifeCycle.equals("liveStarting"))) {
-            return Reply.googleError(403, "redundantTransition", "youtube.liveBroadcast",
-                    "The broadcast is already in the requested state.");
-        }
-        boolean allowed;
-        if (to.equals("live")) {
-            allowed = b.lifeCycle.equals("testing") || (b.lifeCycle.equals("ready") && !b.monitorStream);
-        } else if (to.equals("complete")) {
-            allowed = Arrays.asList("testing", "liveStarting", "live").contains(b.lifeCycle);
-        } else {
-            // testing needs the monitor stream; this stand-in does not run a test phase
-            allowed = false;
-        }
+        boolean allowed = to.equals("live") ? b.lifeCycle.equals("ready")
+                : to.equals("complete") && b.lifeCycle.startsWith("live");
         if (!allowed) {
-            return Reply.googleError(403, "invalidTransition", "youtube.liveBroadcast",
+            return Reply.googleError(403, "invalidTransition",
                     "Invalid transition from " + b.lifeCycle + " to " + to);
         }
         if (to.equals("live")) {
-            Stream s = streams.get(b.boundStreamId);
-            if (s == null || !server.ingest.isRecording(s.streamName)) {
-                return Reply.googleError(403, "errorStreamInactive", "youtube.liveBroadcast",
-                        "The bound stream is inactive.");
+            if (!streamActive(b.boundStreamId)) {
+                return Reply.googleError(403, "errorStreamInactive", "The bound stream is inactive.");
             }
             b.lifeCycle = "liveStarting";
             b.startingAnswered = false;
-            b.actualStart = now();
+            b.actualStart = Instant.now();
         } else {
             b.lifeCycle = "complete";
-            b.actualEnd = now();
+            b.actualEnd = Instant.now();
         }
         return Reply.json(200, broadcastJson(b, parts));
     }
@@ -293,162 +157,48 @@ final class YouTube {
     }
 
     private JsonObject broadcastJson(Broadcast b, Set<String> parts) {
-        JsonObject json = resource("youtube#liveBroadcast", b.id);
-        if (parts.contains("snippet")) {
-            json.add("snippet", obj("publishedAt", time(b.published), "channelId", b.owner.channelId,
-                    "title", b.title, "description", b.description,
-                    "scheduledStartTime", time(b.scheduledStart), "scheduledEndTime", time(b.scheduledEnd),
-                    "actualStartTime", time(b.actualStart), "actualEndTime", time(b.actualEnd),
-                    "isDefaultBroadcast", false));
-        }
+        JsonObject json = obj("id", b.id);
         if (parts.contains("status")) {
-            json.add("status", obj("lifeCycleStatus", b.lifeCycle, "privacyStatus", b.privacy,
-                    "recordingStatus", recordingStatus(b), "madeForKids", false,
-                    "selfDeclaredMadeForKids", false));
+            json.add("status", obj("lifeCycleStatus", b.lifeCycle, "privacyStatus", b.privacy));
             if (b.lifeCycle.equals("liveStarting")) {
                 b.startingAnswered = true;
             }
         }
-        if (parts.contains("contentDetails")) {
-            json.add("contentDetails", obj("boundStreamId", b.boundStreamId,
-                    "monitorStream", obj("enableMonitorStream", b.monitorStream, "broadcastStreamDelayMs", 0),
-                    "enableEmbed", true, "enableDvr", true, "enableContentEncryption", false,
-                    "startWithSlate", false, "recordFromStart", true, "enableClosedCaptions", false,
-                    "closedCaptionsType", "closedCaptionsDisabled", "enableLowLatency", false,
-                    "latencyPreference", "normal", "projection", "rectangular",
-                    "enableAutoStart", false, "enableAutoStop", false));
-        }
-        return etag(json);
-    }
-
-    private static String recordingStatus(Broadcast b) {
-        switch (b.lifeCycle) {
-            case "liveStarting":
-            case "live":
-                return "recording";
-            case "complete":
-                return "recorded";
-            default:
-                return "notRecording";
-        }
+        return json;
     }
 
     /*
     LIVE STREAMS
      */
 
-    private Reply insertStream(Req req, Account account) {
-        Set<String> parts = parts(req, STREAM_PARTS);
-        if (parts == null) {
-            return badPart(req);
-        }
-        JsonObject body = body(req);
-        if (body == null) {
-            return parseError();
-        }
-        Reply unexpected = unexpectedParts(body, parts);
-        if (unexpected != null) {
-            return unexpected;
-        }
-        JsonObject snippet = object(body, "snippet");
-        JsonObject cdn = object(body, "cdn");
+    private Reply insertStream(Set<String> parts) {
         Stream s = new Stream();
-        s.title = string(snippet, "title");
-        if (s.title == null || s.title.isEmpty()) {
-            return invalid("titleRequired", "youtube.liveStream", "The stream title is required.");
-        }
-        s.ingestionType = string(cdn, "ingestionType");
-        if (s.ingestionType == null || !INGESTION_TYPES.contains(s.ingestionType)) {
-            return invalid("ingestionTypeRequired", "youtube.liveStream",
-                    "Invalid or missing cdn.ingestionType: " + s.ingestionType);
-        }
-        s.format = string(cdn, "format");
-        s.resolution = string(cdn, "resolution");
-        s.frameRate = string(cdn, "frameRate");
-        if (s.format != null) {
-            if (!FORMATS.contains(s.format)) {
-                return invalid("invalidFormat", "youtube.liveStream", "Invalid cdn.format: " + s.format);
-            }
-            s.resolution = s.format;
-            s.frameRate = "30fps";
-        } else if (s.resolution == null || s.frameRate == null) {
-            return invalid("resolutionRequired", "youtube.liveStream",
-                    "cdn.format, or cdn.resolution and cdn.frameRate, are required.");
-        }
-        if (string(snippet, "description") != null) {
-            s.description = string(snippet, "description");
-        }
-        s.id = account.channelId.substring(2) + StandInServer.randomId(16);
-        s.owner = account;
-        s.streamName = streamName();
-        s.published = now();
+        s.id = StandInServer.randomId(16);
+        s.streamName = StandInServer.randomId(16).toLowerCase();
         streams.put(s.id, s);
         return Reply.json(200, streamJson(s, parts));
     }
 
-    private Reply listStreams(Req req, Account account) {
-        Set<String> parts = parts(req, STREAM_PARTS);
-        if (parts == null) {
-            return badPart(req);
-        }
-        List<Stream> found = new ArrayList<>();
-        String ids = req.query.get("id");
-        if (ids != null) {
-            for (String id : ids.split(",")) {
-                Stream s = streams.get(id.trim());
-                if (s != null && s.owner == account) {
-                    found.add(s);
-                }
-            }
-        } else if ("true".equals(req.query.get("mine"))) {
-            for (Stream s : streams.values()) {
-                if (s.owner == account) {
-                    found.add(s);
-                }
-            }
-        } else {
-            return Reply.googleError(400, "missingRequiredParameter", "youtube.parameter",
-                    "No filter selected. Expected one of: id, mine");
-        }
-        int max = maxResults(req, ids != null ? found.size() : 5);
+    /** By id; an unknown id lists nothing. */
+    private Reply listStreams(Req req, Set<String> parts) {
         JsonArray items = new JsonArray();
-        for (Stream s : found.subList(0, Math.min(max, found.size()))) {
+        Stream s = streams.get(req.query.get("id"));
+        if (s != null) {
             items.add(streamJson(s, parts));
         }
-        return Reply.json(200, list("youtube#liveStreamListResponse", items, found.size()));
+        return list(items);
     }
 
     private JsonObject streamJson(Stream s, Set<String> parts) {
-        JsonObject json = resource("youtube#liveStream", s.id);
-        if (parts.contains("snippet")) {
-            json.add("snippet", obj("publishedAt", time(s.published), "channelId", s.owner.channelId,
-                    "title", s.title, "description", s.description, "isDefaultStream", false));
-        }
+        JsonObject json = obj("id", s.id);
         if (parts.contains("cdn")) {
-            String address = server.rtspIngest();
-            address = address.substring(0, address.length() - 1);
-            json.add("cdn", obj("format", s.format, "ingestionType", s.ingestionType,
-                    "ingestionInfo", obj("streamName", s.streamName, "ingestionAddress", address,
-                            "backupIngestionAddress", address),
-                    "resolution", s.resolution, "frameRate", s.frameRate));
+            json.add("cdn", obj("ingestionInfo", obj("streamName", s.streamName)));
         }
         if (parts.contains("status")) {
-            String status = streamStatus(s);
-            json.add("status", obj("streamStatus", status, "healthStatus",
-                    obj("status", status.equals("active") ? "good" : "noData",
-                            "configurationIssues", new JsonArray())));
+            json.add("status", obj("streamStatus",
+                    server.ingest.isRecording(s.streamName) ? "active" : "ready"));
         }
-        if (parts.contains("contentDetails")) {
-            json.add("contentDetails", obj("isReusable", true));
-        }
-        return etag(json);
-    }
-
-    private String streamStatus(Stream s) {
-        if (server.ingest.isRecording(s.streamName)) {
-            return "active";
-        }
-        return server.ingest.hasRecorded(s.streamName) ? "inactive" : "ready";
+        return json;
     }
 
     private boolean streamActive(String streamId) {
@@ -456,120 +206,65 @@ final class YouTube {
         return s != null && server.ingest.isRecording(s.streamName);
     }
 
-    private static String streamName() {
-        String key = StandInServer.randomId(16).toLowerCase();
-        return key.substring(0, 4) + "-" + key.substring(4, 8) + "-" + key.substring(8, 12) + "-"
-                + key.substring(12);
-    }
-
     /*
     VIDEOS (a broadcast is its video)
      */
 
-    private Reply listVideos(Req req, Account account) {
-        Set<String> parts = parts(req, VIDEO_PARTS);
-        if (parts == null) {
-            return badPart(req);
-        }
-        String ids = req.query.get("id");
-        if (ids == null) {
-            return Reply.googleError(400, "missingRequiredParameter", "youtube.parameter",
-                    "No filter selected. Expected one of: id");
-        }
+    /** The video by id, if it exists and is the account's own or not private. */
+    private Reply listVideos(Req req, Account account, Set<String> parts) {
         JsonArray items = new JsonArray();
-        for (String id : ids.split(",")) {
-            Broadcast b = broadcasts.get(id.trim());
-            if (b != null && (b.owner == account || !b.privacy.equals("private"))) {
-                items.add(videoJson(b, parts));
-            }
+        Broadcast b = broadcasts.get(req.query.get("id"));
+        if (b != null && (b.owner == account || !b.privacy.equals("private"))) {
+            items.add(videoJson(b, parts));
         }
-        return Reply.json(200, list("youtube#videoListResponse", items, items.size()));
+        return list(items);
     }
 
-    private Reply updateVideo(Req req, Account account) {
-        Set<String> parts = parts(req, VIDEO_PARTS);
-        if (parts == null) {
-            return badPart(req);
+    /** Sets the privacy status of the account's own video. */
+    private Reply updateVideo(Req req, Account account, Set<String> parts) {
+        JsonObject body = JsonParser.parseString(req.text()).getAsJsonObject();
+        Broadcast b = broadcasts.get(body.get("id").getAsString());
+        Reply refused = refused(b, account, "updated");
+        if (refused != null) {
+            return refused;
         }
-        JsonObject body = body(req);
-        if (body == null) {
-            return parseError();
-        }
-        Reply unexpected = unexpectedParts(body, parts);
-        if (unexpected != null) {
-            return unexpected;
-        }
-        String id = string(body, "id");
-        if (id == null) {
-            return invalid("videoRequired", "youtube.video", "The video id is required.");
-        }
-        Broadcast b = broadcasts.get(id);
-        if (b == null) {
-            return videoNotFound();
-        }
-        if (b.owner != account) {
-            return Reply.googleError(403, "forbidden", "youtube.video", "The video cannot be updated.");
-        }
-        if (parts.contains("status")) {
-            String privacy = string(object(body, "status"), "privacyStatus");
-            if (privacy == null || !PRIVACY.contains(privacy)) {
-                return invalid("invalidVideoMetadata", "youtube.video", "Invalid privacy status: " + privacy);
-            }
-            b.privacy = privacy;
-        }
-        if (parts.contains("snippet")) {
-            String title = string(object(body, "snippet"), "title");
-            if (title == null || title.isEmpty()) {
-                return invalid("invalidTitle", "youtube.video", "The video title is required.");
-            }
-            b.title = title;
-        }
+        b.privacy = body.getAsJsonObject("status").get("privacyStatus").getAsString();
         return Reply.json(200, videoJson(b, parts));
     }
 
     private Reply deleteVideo(Req req, Account account) {
-        Broadcast b = broadcasts.get(String.valueOf(req.query.get("id")));
-        if (b == null) {
-            return videoNotFound();
-        }
-        if (b.owner != account) {
-            return Reply.googleError(403, "forbidden", "youtube.video", "The video cannot be deleted.");
+        Broadcast b = broadcasts.get(req.query.get("id"));
+        Reply refused = refused(b, account, "deleted");
+        if (refused != null) {
+            return refused;
         }
         broadcasts.remove(b.id);
         return Reply.empty(204);
     }
 
+    /** 404 for an unknown video, 403 for another account's; null when the change may go ahead. */
+    private static Reply refused(Broadcast b, Account account, String change) {
+        if (b == null) {
+            return Reply.googleError(404, "videoNotFound", "Video not found");
+        }
+        if (b.owner != account) {
+            return Reply.googleError(403, "forbidden", "The video cannot be " + change + ".");
+        }
+        return null;
+    }
+
     private JsonObject videoJson(Broadcast b, Set<String> parts) {
-        JsonObject json = resource("youtube#video", b.id);
-        String content = b.lifeCycle.equals("complete") ? "none"
-                : b.lifeCycle.startsWith("live") ? "live" : "upcoming";
+        JsonObject json = obj("id", b.id);
         if (parts.contains("snippet")) {
-            json.add("snippet", obj("publishedAt", time(b.published), "channelId", b.owner.channelId,
-                    "title", b.title, "description", b.description, "channelTitle", b.owner.fullName(),
-                    "categoryId", "22", "liveBroadcastContent", content));
+            json.add("snippet", obj("title", b.title));
         }
         if (parts.contains("contentDetails")) {
-            json.add("contentDetails", obj("duration", duration(b), "dimension", "2d",
-                    "definition", "sd", "caption", "false", "licensedContent", false,
-                    "contentRating", new JsonObject(), "projection", "rectangular"));
-        }
-        if (parts.contains("statistics")) {
-            json.add("statistics", obj("viewCount", "0", "likeCount", "0", "favoriteCount", "0",
-                    "commentCount", "0"));
+            json.add("contentDetails", obj("duration", duration(b)));
         }
         if (parts.contains("status")) {
-            json.add("status", obj("uploadStatus", content.equals("none") ? "processed" : "uploaded",
-                    "privacyStatus", b.privacy, "license", "youtube", "embeddable", true,
-                    "publicStatsViewable", true, "madeForKids", false));
+            json.add("status", obj("privacyStatus", b.privacy));
         }
-        if (parts.contains("recordingDetails")) {
-            json.add("recordingDetails", new JsonObject());
-        }
-        if (parts.contains("liveStreamingDetails")) {
-            json.add("liveStreamingDetails", obj("actualStartTime", time(b.actualStart),
-                    "actualEndTime", time(b.actualEnd), "scheduledStartTime", time(b.scheduledStart)));
-        }
-        return etag(json);
+        return json;
     }
 
     /** ISO 8601 like YouTube: PT1M5S, PT5M, PT1H0M3S is written PT1H3S; P0D until complete. */
@@ -599,20 +294,14 @@ final class YouTube {
      */
 
     String addCompleted(Account account, String title, String privacy, int seconds) {
-        if (!PRIVACY.contains(privacy)) {
-            throw new IllegalArgumentException("privacy: " + privacy);
-        }
         Broadcast b = new Broadcast();
         b.id = StandInServer.randomId(11);
         b.owner = account;
         b.title = title;
         b.privacy = privacy;
-        b.monitorStream = false;
         b.lifeCycle = "complete";
-        b.actualEnd = now();
+        b.actualEnd = Instant.now();
         b.actualStart = b.actualEnd.minusSeconds(seconds);
-        b.published = b.actualStart;
-        b.scheduledStart = b.actualStart;
         broadcasts.put(b.id, b);
         return b.id;
     }
@@ -620,167 +309,38 @@ final class YouTube {
     List<StandInServer.BroadcastInfo> broadcastInfos() {
         List<StandInServer.BroadcastInfo> list = new ArrayList<>();
         for (Broadcast b : broadcasts.values()) {
-            list.add(new StandInServer.BroadcastInfo(b.id, b.owner.email, b.title, b.privacy,
-                    b.lifeCycle, b.boundStreamId, duration(b)));
+            list.add(new StandInServer.BroadcastInfo(b.id, b.owner.email, b.privacy, b.lifeCycle,
+                    b.boundStreamId));
         }
         return list;
     }
 
-    List<StandInServer.StreamInfo> streamInfos() {
-        List<StandInServer.StreamInfo> list = new ArrayList<>();
-        for (Stream s : streams.values()) {
-            list.add(new StandInServer.StreamInfo(s.id, s.owner.email, s.title, s.streamName,
-                    streamStatus(s)));
-        }
-        return list;
+    StandInServer.StreamInfo streamInfo(String id) {
+        Stream s = streams.get(id);
+        return s == null ? null : new StandInServer.StreamInfo(s.streamName);
     }
 
     /*
     HELPERS
      */
 
-    private Broadcast ownBroadcast(String id, Account account) {
-        Broadcast b = id == null ? null : broadcasts.get(id);
-        return b != null && b.owner == account ? b : null;
-    }
-
-    /** The "part" parameter as a set, or null when it is missing or names an unknown part. */
-    private static Set<String> parts(Req req, Set<String> known) {
-        String part = req.query.get("part");
-        if (part == null || part.trim().isEmpty()) {
-            return null;
-        }
-        Set<String> parts = new HashSet<>();
-        for (String p : part.split(",")) {
-            if (!known.contains(p.trim())) {
-                return null;
-            }
-            parts.add(p.trim());
-        }
-        return parts;
-    }
-
-    private static Reply badPart(Req req) {
-        String part = req.query.get("part");
-        if (part == null || part.trim().isEmpty()) {
-            return Reply.googleError(400, "required", "global", "Required parameter: part");
-        }
-        return Reply.googleError(400, "unknownPart", "youtube.part", "Unknown part in: " + part);
-    }
-
-    /** A body may only carry the parts the request names (and id, kind, etag). */
-    private static Reply unexpectedParts(JsonObject body, Set<String> parts) {
-        for (String key : body.keySet()) {
-            if (!key.equals("id") && !key.equals("kind") && !key.equals("etag") && !parts.contains(key)) {
-                return Reply.googleError(400, "unexpectedPart", "youtube.part",
-                        "The body has a part the part parameter does not name: " + key);
-            }
-        }
-        return null;
-    }
-
-    private static int maxResults(Req req, int fallback) {
-        try {
-            String max = req.query.get("maxResults");
-            return max == null ? fallback : Integer.parseInt(max);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
-    }
-
-    private static JsonObject body(Req req) {
-        try {
-            JsonElement json = JsonParser.parseString(req.text());
-            return json.isJsonObject() ? json.getAsJsonObject() : null;
-        } catch (RuntimeException e) {
-            return null;
-        }
-    }
-
-    private static Reply parseError() {
-        return Reply.googleError(400, "parseError", "global", "Parse Error");
-    }
-
-    private static Reply invalid(String reason, String domain, String message) {
-        return Reply.googleError(400, reason, domain, message);
-    }
-
-    private static Reply broadcastNotFound() {
-        return Reply.googleError(404, "liveBroadcastNotFound", "youtube.liveBroadcast", "Broadcast not found");
-    }
-
-    private static Reply videoNotFound() {
-        return Reply.googleError(404, "videoNotFound", "youtube.video", "Video not found");
-    }
-
-    private static JsonObject object(JsonObject parent, String name) {
-        if (parent == null || !parent.has(name) || !parent.get(name).isJsonObject()) {
-            return null;
-        }
-        return parent.getAsJsonObject(name);
-    }
-
-    private static String string(JsonObject parent, String name) {
-        if (parent == null || !parent.has(name) || !parent.get(name).isJsonPrimitive()) {
-            return null;
-        }
-        return parent.get(name).getAsString();
-    }
-
-    private static JsonObject resource(String kind, String id) {
-        return obj("kind", kind, "etag", "", "id", id);
-    }
-
-    private static JsonObject etag(JsonObject json) {
-        json.addProperty("etag", Integer.toHexString(json.toString().hashCode()));
-        return json;
-    }
-
-    private static JsonObject list(String kind, JsonArray items, int total) {
-        JsonObject json = obj("kind", kind, "etag", "",
-                "pageInfo", obj("totalResults", total, "resultsPerPage", items.size()));
+    private static Reply list(JsonArray items) {
+        JsonObject json = new JsonObject();
         json.add("items", items);
-        return etag(json);
+        return Reply.json(200, json);
     }
 
-    /** Builds an object from name, value pairs; null values are left out. */
+    /** Builds an object from name, value pairs. */
     private static JsonObject obj(Object... pairs) {
         JsonObject json = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) {
-            String name = (String) pairs[i];
             Object value = pairs[i + 1];
             if (value instanceof JsonElement) {
-                json.add(name, (JsonElement) value);
-            } else if (value instanceof String) {
-                json.addProperty(name, (String) value);
-            } else if (value instanceof Number) {
-                json.addProperty(name, (Number) value);
-            } else if (value instanceof Boolean) {
-                json.addProperty(name, (Boolean) value);
+                json.add((String) pairs[i], (JsonElement) value);
+            } else {
+                json.addProperty((String) pairs[i], (String) value);
             }
         }
         return json;
-    }
-
-    private static Instant now() {
-        return Instant.now();
-    }
-
-    /** Written to the second, e.g. 2024-05-01T08:00:00Z. */
-    private static String time(Instant instant) {
-        return instant == null ? null : instant.truncatedTo(ChronoUnit.SECONDS).toString();
-    }
-
-    /** Accepts ISO 8601 with an offset written +01:00, Z or +0100 (as the app writes it). */
-    private static Instant parseTime(String text) {
-        try {
-            return OffsetDateTime.parse(text).toInstant();
-        } catch (DateTimeParseException e) {
-            try {
-                return OffsetDateTime.parse(text, BASIC_OFFSET).toInstant();
-            } catch (DateTimeParseException e2) {
-                return null;
-            }
-        }
     }
 }

@@ -8,21 +8,16 @@ import net.ixvaza.streaming.gl.SurfaceView;
 import net.ixvaza.streaming.video.VideoQuality;
 
 /**
- * Collects a session's settings; build() makes a new Session from them. One builder is shared
- * and keeps its settings between builds.
+ * Collects a session's settings; build() makes a new Session from the qualities and callback.
+ * One builder is shared and keeps its settings between builds.
  */
 public class SessionBuilder {
 
     private static final SessionBuilder INSTANCE = new SessionBuilder();
 
-    private Context context;
     private AudioQuality audioQuality;
     private VideoQuality videoQuality;
     private Session.Callback callback;
-    private SurfaceView surfaceView;
-    private int audioEncoder;
-    private int videoEncoder;
-    private int camera;
 
     private SessionBuilder() {
     }
@@ -31,16 +26,17 @@ public class SessionBuilder {
         return INSTANCE;
     }
 
+    /**
+     * The context the camera and encoders would run in; the device needs none.
+     */
     public SessionBuilder setContext(Context context) {
-        this.context = context;
         return this;
     }
 
     /**
-     * The audio encoder. The device has one, so the value is only kept.
+     * The audio encoder. The device has one, so the value is not used.
      */
     public SessionBuilder a(int audioEncoder) {
-        this.audioEncoder = audioEncoder;
         return this;
     }
 
@@ -50,27 +46,24 @@ public class SessionBuilder {
     }
 
     /**
-     * The video encoder. The device has one, so the value is only kept.
+     * The video encoder. The device has one, so the value is not used.
      */
     public SessionBuilder b(int videoEncoder) {
-        this.videoEncoder = videoEncoder;
         return this;
     }
 
     /**
      * The view for the camera preview. The camera is a device that shows nothing, so the view is
-     * only kept.
+     * not used.
      */
     public SessionBuilder a(SurfaceView surfaceView) {
-        this.surfaceView = surfaceView;
         return this;
     }
 
     /**
-     * The camera. The device has one, so the value is only kept.
+     * The camera. The device has one, so the value is not used.
      */
     public SessionBuilder e(int camera) {
-        this.camera = camera;
         return this;
     }
 

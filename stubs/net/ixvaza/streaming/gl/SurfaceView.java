@@ -6,13 +6,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The surface a session would show its camera preview on; usable in a layout.
+ * The surface a session would show its camera preview on; made from a layout.
  */
 public class SurfaceView extends android.view.SurfaceView {
-
-    public SurfaceView(Context context) {
-        super(context);
-    }
 
     public SurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);

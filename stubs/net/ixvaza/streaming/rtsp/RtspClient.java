@@ -289,38 +289,21 @@ public class RtspClient {
     }
 
     /**
-     * Reads one answer: status line, headers (names in lower case) and a body of Content-Length
-     * bytes, skipping interleaved binary frames ("$", channel, 2-byte length). Gives null at the
-     * end of the stream.
+     * Reads one answer: status line and headers (names in lower case); the ingest's answers carry
+     * no body. Gives null at the end of the stream.
      */
     private static Response readResponse(InputStream in) throws IOException {
         int first = in.read();
-        while (first == '$') {
-            in.read();
-            int length = (in.read() << 8) | in.read();
-            skip(in, length);
-            first = in.read();
-        }
         if (first == -1) {
             return null;
         }
         String statusLine = (char) first + readLine(in);
-        String[] parts = statusLine.split(" ");
-        if (parts.length < 2 || !parts[0].startsWith("RTSP/")) {
-            throw new IOException("Not an RTSP answer: " + statusLine);
-        }
-        Response response = new Response(parseNumber(parts[1]));
+        Response response = new Response(parseNumber(statusLine.split(" ")[1]));
         String line;
         while ((line = readLine(in)).length() > 0) {
             int colon = line.indexOf(':');
-            if (colon > 0) {
-                response.headers.put(line.substring(0, colon).trim().toLowerCase(),
-                        line.substring(colon + 1).trim());
-            }
-        }
-        String length = response.headers.get("content-length");
-        if (length != null) {
-            skip(in, parseNumber(length));
+            response.headers.put(line.substring(0, colon).trim().toLowerCase(),
+                    line.substring(colon + 1).trim());
         }
         return response;
     }
@@ -347,14 +330,6 @@ public class RtspClient {
             return Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {
             throw new IOException("Not a number in an answer: " + text);
-        }
-    }
-
-    private static void skip(InputStream in, int count) throws IOException {
-        for (int i = 0; i < count; i++) {
-            if (in.read() == -1) {
-                throw new IOException("Connection closed inside an answer");
-            }
         }
     }
 

@@ -23,12 +23,6 @@ public final class zze implements zzd {
      * Gives back the wrapped object; a null wrapper gives null.
      */
     public static Object a(zzd wrapper) {
-        if (wrapper == null) {
-            return null;
-        }
-        if (!(wrapper instanceof zze)) {
-            throw new IllegalArgumentException("Not a zze wrapper: " + wrapper.getClass().getName());
-        }
-        return ((zze) wrapper).wrapped;
+        return wrapper == null ? null : ((zze) wrapper).wrapped;
     }
 }

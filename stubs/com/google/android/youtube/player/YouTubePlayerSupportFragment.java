@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A support Fragment that gives a player. initialize may be called before the fragment is shown;
- * the listener hears of the player once the fragment has started.
+ * A support Fragment that gives a player. initialize is called before the fragment is shown; the
+ * listener hears of the player once the fragment has started.
  */
 public class YouTubePlayerSupportFragment extends Fragment implements YouTubePlayer.Provider {
 
@@ -22,9 +22,6 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         initializedListener = listener;
-        if (isResumed()) {
-            makePlayer();
-        }
     }
 
     /**
@@ -38,22 +35,10 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
     @Override
     public void onStart() {
         super.onStart();
-        if (player == null && initializedListener != null) {
-            makePlayer();
+        if (player == null) {
+            player = new Player();
+            initializedListener.onInitializationSuccess(this, player, false);
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (player != null) {
-            player.released = true;
-        }
-        super.onDestroy();
-    }
-
-    private void makePlayer() {
-        player = new Player();
-        initializedListener.onInitializationSuccess(this, player, false);
     }
 
     /**
@@ -64,7 +49,6 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
 
         private final Handler handler = new Handler(Looper.getMainLooper());
         private PlaybackEventListener playbackListener;
-        private boolean released;
 
         @Override
         public void setPlayerStyle(PlayerStyle style) {
@@ -76,7 +60,7 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (!released && playbackListener != null) {
+                    if (playbackListener != null) {
                         playbackListener.a();
                     }
                 }

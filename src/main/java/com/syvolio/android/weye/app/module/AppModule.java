@@ -21,6 +21,7 @@ import com.syvolio.android.weye.domain.repository.UserRepository;
 import com.syvolio.android.weye.domain.repository.UserRepositoryImp;
 import com.syvolio.android.weye.domain.repository.streaming.QualityRepository;
 import com.syvolio.android.weye.domain.repository.streaming.QualityRepositoryProvider;
+import com.syvolio.android.weye.ui.webview.WebView;
 import com.google.gson.Gson;
 import com.squareup.otto.Bus;
 import com.squareup.otto.ThreadEnforcer;
@@ -124,7 +125,7 @@ public class AppModule {
      * Bound as twitter_callback_url; the manifest sends this address to TwitterAuth.
      */
     String provideTwitterCallbackUrl() {
-        return "weye://twitter_auth";
+        return WebView.TWITTER_CALLBACK_URL;
     }
 
     /**

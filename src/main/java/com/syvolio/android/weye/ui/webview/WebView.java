@@ -15,9 +15,10 @@ import com.syvolio.android.weye.ui.twitterauth.TwitterAuth;
 public class WebView extends Activity {
 
     /**
-     * The address the app module binds as twitter_callback_url.
+     * The address Twitter sends the browser back to; the app module binds it as
+     * twitter_callback_url.
      */
-    static final String TWITTER_CALLBACK_URL = "weye://twitter_auth";
+    public static final String TWITTER_CALLBACK_URL = "weye://twitter_auth";
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
