@@ -1,5 +1,5 @@
 // Stand-in for Google Play Services' GoogleAuthUtil (not served by any registry): asks the token
-// source at the weye.google.auth.endpoint setting (see CONTRACTS.md) instead of Play Services.
+// source at the weye.google.auth.endpoint setting instead of Play Services.
 package com.google.android.gms.auth;
 
 import android.accounts.AccountManager;

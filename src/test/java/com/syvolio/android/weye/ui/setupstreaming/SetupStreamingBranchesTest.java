@@ -3,7 +3,9 @@ package com.syvolio.android.weye.ui.setupstreaming;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -41,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rules the setup screen rests on: quality thresholds, results that come too late, the empty
- * title, the start button before it has expanded, the Twitter row signed in, and a closed screen.
+ * title, the start button before it has expanded, the Twitter row signed in, a tap on Close during
+ * the check, and a closed screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupStreamingBranchesTest {
@@ -97,6 +100,26 @@ public class SetupStreamingBranchesTest {
         settleAfterUpload(uploads + 2);
         assertTrue(main.findViewById(R.id.fab_start_button).isShown());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aTapOnCloseDuringTheCheckIsTakenByTheLoadingOverlay() {
+        MainActivity main = openSetup("setup-close-check@example.com").get();
+        click(main, R.id.btn_start_broadcast);
+        assertTrue(main.findViewById(R.id.rl_loading).isShown());
+        View close = main.findViewById(R.id.iv_close);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f;
+        float y = at[1] + close.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(close.isShown());
+        assertFalse(main.findViewById(R.id.toolbar).isShown());
+        Stage.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(close.isShown());
     }
 
     @Test

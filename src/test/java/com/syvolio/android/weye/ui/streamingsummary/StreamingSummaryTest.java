@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.syvolio.android.weye.ui.streamingsummary.SummaryScreen.clickInDialog;
 import static com.syvolio.android.weye.ui.streamingsummary.SummaryScreen.open;
+import static com.syvolio.android.weye.ui.streamingsummary.SummaryScreen.reachAndClick;
 import static com.syvolio.android.weye.ui.streamingsummary.SummaryScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -70,7 +71,7 @@ public class StreamingSummaryTest {
         Stage.storeUser("summary-share@example.com");
         String id = Stage.server().addCompletedVideo("summary-share@example.com", "Gig", "public", 30);
         StreamingSummaryViewActivity screen = open(id);
-        screen.findViewById(R.id.bt_share).performClick();
+        reachAndClick(screen, R.id.bt_share);
         Stage.waitFor(() -> true);
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -82,7 +83,7 @@ public class StreamingSummaryTest {
         Stage.storeUser("summary-delete@example.com");
         String id = Stage.server().addCompletedVideo("summary-delete@example.com", "Oops", "public", 30);
         StreamingSummaryViewActivity screen = open(id);
-        screen.findViewById(R.id.bt_delete).performClick();
+        reachAndClick(screen, R.id.bt_delete);
         clickInDialog("OK");
         Stage.waitFor(() -> SummaryScreen.dialogShows("The video was deleted from YouTube."));
         assertNull(Stage.server().broadcast(id));

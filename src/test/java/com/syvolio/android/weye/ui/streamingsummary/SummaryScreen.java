@@ -2,6 +2,7 @@ package com.syvolio.android.weye.ui.streamingsummary;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -15,7 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The summary screen as the streaming screen opens it, and the dialogs it shows.
@@ -37,6 +40,20 @@ final class SummaryScreen {
                 Robolectric.buildActivity(StreamingSummaryViewActivity.class, intent).setup().get();
         Stage.waitFor(() -> text(screen, R.id.tv_title).length() > 0 || dialogShows("OK"));
         return screen;
+    }
+
+    /**
+     * Brings the view into sight as a scroll does, checks that all of it then shows on the
+     * screen, and clicks it.
+     */
+    static void reachAndClick(StreamingSummaryViewActivity screen, int id) {
+        View view = screen.findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Stage.waitFor(() -> true);
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        assertEquals(view.getHeight(), shown.height());
+        view.performClick();
     }
 
     static String text(StreamingSummaryViewActivity screen, int id) {
