@@ -13,6 +13,7 @@ import com.syvolio.mvpcore.app.base.CoreApplication;
 import com.syvolio.mvpcore.app.interactor.InteractorTypedCallback;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -36,6 +37,7 @@ public class RefreshGoogleTokenService extends Service {
     @Inject()
     protected Navigator navigator;
 
+    private ScheduledExecutorService executor;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -51,6 +53,13 @@ public class RefreshGoogleTokenService extends Service {
         startTokenRefresh();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the refreshes; a service created again later starts a pool of its own.
+        executor.shutdownNow();
+    }
+
     private void startTokenRefresh() {
         scheduleRefresh();
     }
@@ -61,12 +70,16 @@ public class RefreshGoogleTokenService extends Service {
      */
     private void scheduleRefresh() {
         // refreshes right away, then every 20 minutes
-        Executors.newScheduledThreadPool(5).scheduleAtFixedRate(new Runnable() {
+        executor = Executors.newScheduledThreadPool(5);
+        executor.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 Log.v(TAG, "Refreshing Google access token");
                 User user = userRepository.getUser();
-                refreshToken(user);
+                // With no stored user (signed out) this round is skipped; later rounds still run.
+                if (user != null) {
+                    refreshToken(user);
+                }
             }
         }, 0, 20, TimeUnit.MINUTES);
     }

@@ -69,6 +69,12 @@ public class YoutubeMonitorService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A restart after the process was killed brings no intent, so no ids to watch: the
+        // streaming screen that asked for them is gone too.
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         Bundle extras = intent.getExtras();
         // Each start command overwrites both ids and calls startStreamMonitor again.
         broadcastId = extras.getString("LIVE_BROADCAST_ID");

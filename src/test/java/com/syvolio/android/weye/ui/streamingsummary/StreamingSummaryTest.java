@@ -12,12 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import static com.syvolio.android.weye.ui.streamingsummary.SummaryScreen.clickInDialog;
 import static com.syvolio.android.weye.ui.streamingsummary.SummaryScreen.open;
 import static com.syvolio.android.weye.ui.streamingsummary.SummaryScreen.reachAndClick;
 import static com.syvolio.android.weye.ui.streamingsummary.SummaryScreen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +66,10 @@ public class StreamingSummaryTest {
         clickInDialog("OK");
         Stage.waitFor(() -> text(screen, R.id.privacy_button).equals("Public"));
         assertEquals("public", Stage.server().broadcast(id).privacyStatus);
+        // The request log leaves out the user's token.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Retrofit")) {
+            assertFalse(item.msg, item.msg.contains("Bearer"));
+        }
     }
 
     @Test

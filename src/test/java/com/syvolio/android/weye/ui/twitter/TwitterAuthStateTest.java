@@ -1,6 +1,8 @@
 package com.syvolio.android.weye.ui.twitter;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.syvolio.android.weye.R;
 import com.syvolio.android.weye.Stage;
@@ -16,8 +18,10 @@ import com.syvolio.mvpcore.app.executor.MainThreadExecutorImp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,8 +29,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What Twitter sign-in rests on: a refused request token, and the stored login as
- * CheckAuthTwitterImp reports it through sign-in, logout and a second sign-in in the same process.
+ * What Twitter sign-in rests on: a refused request token, a refused verifier, and the stored login
+ * as CheckAuthTwitterImp reports it through sign-in, logout and a second sign-in in the same
+ * process.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TwitterAuthStateTest {
@@ -45,6 +50,25 @@ public class TwitterAuthStateTest {
         } finally {
             Stage.server().setTwitterRequestTokensRefused(false);
         }
+    }
+
+    /**
+     * The callback brings a verifier Twitter refuses: nothing is stored and the failed exchange
+     * is reported.
+     */
+    @Test
+    public void refusedVerifierLeavesTwitterSignedOutAndReportsTheError() {
+        Stage.launch();
+        ActivityController<IntroViewActivity> intro = TwitterSteps.next(IntroViewActivity.class);
+        Stage.storeUser("twitter-verifier@example.com");
+        TwitterSteps.tapOnTwitterSlide(intro.get(), R.id.signin);
+        Stage.follow(WebView.class);
+        intro.pause().stop();
+
+        Robolectric.buildActivity(TwitterAuth.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse(WebView.TWITTER_CALLBACK_URL + "?oauth_verifier=wrong"))).setup();
+        Stage.waitFor(() -> !ShadowLog.getLogsForTag("GetAuthTokenTwitterImp").isEmpty());
+        assertFalse(authenticated());
     }
 
     @Test

@@ -17,8 +17,8 @@ import retrofit.RetrofitError;
 import retrofit.mime.TypedByteArray;
 
 /**
- * Calls the YouTube Data videos endpoint as the stored user. The FULL log level prints each
- * request and response in full.
+ * Calls the YouTube Data videos endpoint as the stored user. The BASIC log level prints only each
+ * request's method and URL and the response status, never the Authorization header or bodies.
  */
 public class RetrofitYoutubeDataApi implements YoutubeDataApi {
 
@@ -44,7 +44,7 @@ public class RetrofitYoutubeDataApi implements YoutubeDataApi {
         RestAdapter adapter = new RestAdapter.Builder()
                 .setEndpoint(endpoint)
                 .setRequestInterceptor(authInterceptor)
-                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .setLogLevel(RestAdapter.LogLevel.BASIC)
                 .build();
 
         service = adapter.create(YoutubeDataService.class);

@@ -15,13 +15,14 @@ public class TimeImp extends TimerInteractor {
 	@Override
 	public void run() {
 		// Each pass advances one second, then posts the time; the loop only ends once running is
-		// false.
+		// false, as an interrupt during the sleep also sets it.
 		while (running == true){
 			advanceTime();
             notifyTimeChanged();
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
+                running = false;
                 notifyFinished();
 			}
 		}

@@ -19,7 +19,7 @@ public abstract class TimerInteractor extends AbstractInteractor implements Inte
 	
 	protected int interval =  1;
 	
-	protected boolean running = true;
+	protected volatile boolean running = true;
 	
 	protected TimerInteractor(MainThreadExecutor mainThreadExecutor, InteractorExecutor interactorExecutor) {
 		super(mainThreadExecutor, interactorExecutor);

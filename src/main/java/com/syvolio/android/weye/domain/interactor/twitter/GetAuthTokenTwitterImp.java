@@ -1,6 +1,7 @@
 package com.syvolio.android.weye.domain.interactor.twitter;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.syvolio.android.weye.domain.interactor.twitter.model.RequestUtils;
 import com.syvolio.mvpcore.app.executor.InteractorExecutor;
@@ -43,7 +44,8 @@ public class GetAuthTokenTwitterImp extends GetAuthTokenTwitterInteractor {
             e.putBoolean("shared_twitter_is_login", true);
             e.apply();
         } catch (TwitterException exception) {
-
+            // Nothing is stored, so the stored Twitter login stays as it was.
+            Log.e("GetAuthTokenTwitterImp", "Access token exchange failed", exception);
         }
     }
 }

@@ -39,16 +39,26 @@ public class SetYoutubeCompleteStatus extends AbstractInteractor implements
     }
 
     /**
-     * onSuccess and onError are called directly on the executor thread, not posted to the main
-     * thread; onSuccess follows only if endBroadcast did not throw.
+     * onSuccess and onError are posted to the main thread; onSuccess follows only if endBroadcast
+     * did not throw.
      */
     @Override
     public void run() {
         try {
             youtubeLiveApi.endBroadcast(broadcastId);
-            callback.onSuccess();
-        } catch (Exception e) {
-            callback.onError(e);
+            mainThreadExecutor.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSuccess();
+                }
+            });
+        } catch (final Exception e) {
+            mainThreadExecutor.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(e);
+                }
+            });
         }
     }
 }

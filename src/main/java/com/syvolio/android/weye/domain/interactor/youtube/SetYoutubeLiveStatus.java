@@ -39,16 +39,26 @@ public class SetYoutubeLiveStatus extends AbstractInteractor implements Interact
     }
 
     /**
-     * Callbacks run directly on the executor thread, not posted to the main thread; onSuccess
-     * follows only if deleteBroadcast did not throw.
+     * Callbacks are posted to the main thread; onSuccess follows only if deleteBroadcast did not
+     * throw.
      */
     @Override
     public void run() {
         try {
             youtubeLiveApi.deleteBroadcast(broadcastId);
-            this.callback.onSuccess();
-        } catch (Exception e) {
-            this.callback.onError(e);
+            mainThreadExecutor.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onSuccess();
+                }
+            });
+        } catch (final Exception e) {
+            mainThreadExecutor.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(e);
+                }
+            });
         }
     }
 }

@@ -13,7 +13,7 @@ public class YoutubeLiveBroadcastMonitorImp extends
     /**
      * Starts true and is only ever set false, so once stopped this instance never polls again.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
 
     public YoutubeLiveBroadcastMonitorImp(MainThreadExecutor mainThreadExecutor,
                                           InteractorExecutor interactorExecutor, YoutubeLiveApi youtubeLiveApi) {
@@ -38,10 +38,10 @@ public class YoutubeLiveBroadcastMonitorImp extends
                 this.notifyComplete();
             }
             try {
-                // Every poll, successful or not, waits here; an interrupt is ignored and the loop
-                // goes on while running is true.
+                // Every poll, successful or not, waits here; an interrupt ends the loop.
                 Thread.sleep(pollIntervalMillis);
             } catch (InterruptedException ie) {
+                running = false;
             }
         }
     }

@@ -12,7 +12,7 @@ public class YoutubeLiveStreamMonitorImp extends YoutubeLiveStreamMonitorInterac
     /**
      * Only ever set false, so a stopped instance cannot be restarted.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
     private YoutubeLiveApi youtubeLiveApi;
 
     public YoutubeLiveStreamMonitorImp(MainThreadExecutor mainThreadExecutor,
