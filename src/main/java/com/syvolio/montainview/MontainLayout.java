@@ -49,6 +49,7 @@ public class MontainLayout extends RelativeLayout {
     orientation = a.getInt(R.styleable.montainview_orientation, 0);
     offset = (int) a.getDimension(R.styleable.montainview_offset, getContext().getResources().getDimension(R.dimen.default_offset));
     montainColor = a.getColor(R.styleable.montainview_montain_color, montainColor);
+    a.recycle();
   }
 
   private void setFloatingPositionLeft(View child) {

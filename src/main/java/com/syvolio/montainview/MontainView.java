@@ -78,6 +78,7 @@ public class MontainView extends View {
     offset = (int) a.getDimension(R.styleable.montainview_offset, getContext().getResources().getDimension(R.dimen.default_offset));
     floatingButtonSize = (int) getContext().getResources().getDimension(R.dimen.material_floating_button_size);
     montainColor = a.getColor(R.styleable.montainview_montain_color, montainColor);
+    a.recycle();
     paint.setColor(montainColor);
   }
 

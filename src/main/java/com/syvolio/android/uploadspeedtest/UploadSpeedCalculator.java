@@ -52,7 +52,7 @@ class UploadSpeedCalculator {
         outputStream.flush();
         // Reading the response makes the request complete, so the timing includes the server's
         // reply.
-        connection.getInputStream();
+        connection.getInputStream().close();
         outputStream.close();
     }
 

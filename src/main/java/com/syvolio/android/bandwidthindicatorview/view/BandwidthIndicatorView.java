@@ -38,8 +38,12 @@ public class BandwidthIndicatorView extends View {
     }
 
     private void initColumns() {
+        // With no columns there is nothing to size or draw.
+        if (columnCount == 0) {
+            return;
+        }
         // Both operands are int, so the division truncates before the float assignment: width 200
-        // with 3 columns gives 66, not 66.67. A columnCount of 0 throws ArithmeticException here.
+        // with 3 columns gives 66, not 66.67.
         float jumpOnX = getWidth() / columnCount;
         float jumpOnY = getHeight() / columnCount;
         columns = new Column[columnCount];

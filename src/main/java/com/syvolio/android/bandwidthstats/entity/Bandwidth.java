@@ -43,4 +43,8 @@ public class Bandwidth {
         return convertRate(txRate);
     }
 
+    public double getRxRate() {
+        return convertRate(rxRate);
+    }
+
 }

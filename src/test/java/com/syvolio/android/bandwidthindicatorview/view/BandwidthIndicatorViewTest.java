@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.syvolio.android.weye.R;
 
@@ -41,6 +42,22 @@ public class BandwidthIndicatorViewTest {
         assertEquals("255 255 255 40 40", alphas(bar, 50));
         assertEquals("255 255 40 40 40", alphas(bar, 39));
         assertEquals("255 255 255 255 255", alphas(bar, 100));
+    }
+
+    /**
+     * A bar whose layout sets no numCols has no columns: it lays out and draws nothing.
+     */
+    @Test
+    public void noColumnCountDrawsNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BandwidthIndicatorView bar = new BandwidthIndicatorView(activity, null);
+        activity.setContentView(bar, new ViewGroup.LayoutParams(120, 24));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        bar.setPercent(50);
+        Bitmap bitmap = Bitmap.createBitmap(120, 24, Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(bitmap));
+        assertEquals(0, Color.alpha(bitmap.getPixel(60, 20)));
     }
 
     /** The alpha of each column just under its top edge, at the column's middle. */
