@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The branches the Google sign-in rests on: an account without live streaming, a failed live
- * check, an account that must first consent, and no network.
+ * check, an unreachable token source, an account that must first consent, and no network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleSignInBranchesTest {
@@ -100,6 +100,29 @@ public class GoogleSignInBranchesTest {
     }
 
     @Test
+    public void unreachableTokenSourceShowsTheSignInErrorDialog() {
+        String email = "intro-token-error@example.com";
+        Stage.server().addAccount(email, "Ed", "Offline", null);
+        IntroViewActivity intro = openGoogleSlide().get();
+        String auth = System.getProperty("weye.google.auth.endpoint");
+        // Nothing listens on port 1: the token request fails as it does with no network.
+        System.setProperty("weye.google.auth.endpoint", "http://127.0.0.1:1");
+        Dialog dialog;
+        try {
+            signIn(intro, email);
+            dialog = waitForDialog();
+        } finally {
+            System.setProperty("weye.google.auth.endpoint", auth);
+        }
+        assertNotNull(findText(dialog.getWindow().getDecorView(),
+                intro.getString(R.string.google_signin_error_title)));
+        clickText(dialog.getWindow().getDecorView(), R.string.ok);
+        assertFalse(dialog.isShowing());
+        assertEquals(1, ((ViewPager) intro.findViewById(R.id.slides_pager)).getCurrentItem());
+        assertNull(storedUser());
+    }
+
+    @Test
     public void consentNeededOpensTheConsentPageAndSignsInOnItsResult() throws Exception {
         String email = "intro-consent@example.com";
         Stage.server().addAccount(email, "Di", "Consent", null);
@@ -110,7 +133,10 @@ public class GoogleSignInBranchesTest {
         signIn(intro, email);
         Stage.waitFor(() -> shadowOf(intro).peekNextStartedActivityForResult().requestCode == 1001);
         ShadowActivity.IntentForResult consent = shadowOf(intro).getNextStartedActivityForResult();
-        // The user grants access on the consent page.
+        // The user first backs out of the consent page: no data comes back, nothing is signed in.
+        shadowOf(intro).receiveResult(consent.intent, Activity.RESULT_CANCELED, null);
+        assertNull(storedUser());
+        // Then grants access on the consent page.
         HttpURLConnection page = (HttpURLConnection) new URL(consent.intent.getDataString()).openConnection();
         assertEquals(200, page.getResponseCode());
         page.disconnect();

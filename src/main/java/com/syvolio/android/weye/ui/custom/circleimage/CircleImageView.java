@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -56,6 +57,23 @@ public class CircleImageView extends ImageView {
         return dst;
     }
 
+    /**
+     * A bitmap image is used as it is; any other drawable (vector, colour, shape) is drawn at the
+     * view's size into a new bitmap. A copy is drawn, opaque, because the shown drawable carries
+     * the near-zero image alpha.
+     */
+    private Bitmap toBitmap(Drawable drawable) {
+        if (drawable instanceof BitmapDrawable) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        Drawable copy = drawable.getConstantState().newDrawable(getResources()).mutate();
+        copy.setAlpha(0xFF);
+        copy.setBounds(0, 0, getWidth(), getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        copy.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         // Alpha 1 of 255 leaves the normal image nearly invisible, so the circle drawn afterwards
@@ -64,8 +82,7 @@ public class CircleImageView extends ImageView {
         super.onDraw(canvas);
 
         if (getDrawable() != null) {
-            // Requires a BitmapDrawable; any other drawable type fails this cast.
-            Bitmap targetSrc = ((BitmapDrawable) getDrawable()).getBitmap();
+            Bitmap targetSrc = toBitmap(getDrawable());
             Bitmap srcBitmap = centerCrop(targetSrc, getHeight(), getWidth());
             BitmapShader shader = new BitmapShader(srcBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             float radii = Math.min(targetSrc.getWidth(), targetSrc.getHeight()) / 8f;

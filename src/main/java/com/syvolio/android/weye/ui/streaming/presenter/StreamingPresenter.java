@@ -329,7 +329,7 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
             bandwidthStats.setListener(new BandwidthStatusListener());
             bandwidthStats.start(4000);
         } catch (Exception e) {
-            Log.e(TAG, e.getLocalizedMessage());
+            Log.e(TAG, "Error starting bandwidth stats", e);
         }
     }
 
@@ -538,7 +538,7 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
                         break;
                 }
             }
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, "Error sending tweet", e);
         }
     }
 }

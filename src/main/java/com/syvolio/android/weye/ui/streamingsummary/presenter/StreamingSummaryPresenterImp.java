@@ -147,7 +147,7 @@ public class StreamingSummaryPresenterImp extends StreamingSummaryPresenter {
 
         @Override
         public void onError(Throwable error) {
-            Log.e(LOG_TAG, error.getLocalizedMessage());
+            Log.e(LOG_TAG, "Error", error);
             view.hideProgress();
             view.showError();
         }
@@ -169,7 +169,7 @@ public class StreamingSummaryPresenterImp extends StreamingSummaryPresenter {
         public void onError(Throwable error) {
             view.hideProgress();
             view.showError();
-            Log.e(LOG_TAG, error.getLocalizedMessage());
+            Log.e(LOG_TAG, "Error", error);
         }
     }
 
@@ -199,7 +199,7 @@ public class StreamingSummaryPresenterImp extends StreamingSummaryPresenter {
         public void onError(Throwable error) {
             view.hideProgress();
             view.showError();
-            Log.e(LOG_TAG, error.getLocalizedMessage());
+            Log.e(LOG_TAG, "Error", error);
         }
     }
 
@@ -231,7 +231,7 @@ public class StreamingSummaryPresenterImp extends StreamingSummaryPresenter {
         @Override
         public void onError(Throwable error) {
             view.showError();
-            Log.e(LOG_TAG, error.getLocalizedMessage());
+            Log.e(LOG_TAG, "Error", error);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -48,6 +49,9 @@ public class CircleImageViewTest {
         assertEquals(Color.BLUE, crop.getPixel(40, 50));
     }
 
+    /**
+     * A bitmap, and then a colour drawable, which is no bitmap.
+     */
     @Test
     public void drawsTheImageAsACircle() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -63,6 +67,12 @@ public class CircleImageViewTest {
         assertEquals(Color.GREEN, drawn.getPixel(30, 50));
         assertEquals(Color.BLUE, drawn.getPixel(70, 50));
         // Outside the circle only the nearly transparent plain image remains.
+        assertTrue(Color.alpha(drawn.getPixel(3, 3)) < 10);
+
+        view.setImageDrawable(new ColorDrawable(Color.RED));
+        drawn.eraseColor(Color.TRANSPARENT);
+        view.draw(new Canvas(drawn));
+        assertEquals(Color.RED, drawn.getPixel(50, 50));
         assertTrue(Color.alpha(drawn.getPixel(3, 3)) < 10);
     }
 }

@@ -125,14 +125,16 @@ public class IntroViewPresenterImp extends IntroViewPresenter {
 
       @Override
       public void onError(Throwable throwable) {
-         // Exact class match, so subclasses of UserRecoverableAuthException and all other errors
-         // are dropped with no action.
-         if (throwable.getClass().equals(UserRecoverableAuthException.class)) {
+         // A needed consent opens the consent page; any other failure, such as no network, shows
+         // the sign-in error dialog.
+         if (throwable instanceof UserRecoverableAuthException) {
             UserRecoverableAuthException userRecoverableException = (UserRecoverableAuthException) throwable;
             Intent recoverIntent = userRecoverableException.getIntent();
             // The result comes back to the navigator's activity with request code 1001.
             navigator.getActivity()
                     .startActivityForResult(recoverIntent, 1001);
+         } else {
+            view.showSignInErrorDialog();
          }
       }
    }

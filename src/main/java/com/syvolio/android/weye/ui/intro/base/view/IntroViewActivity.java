@@ -15,6 +15,7 @@ import com.syvolio.android.weye.ui.intro.base.adapter.SlidesAdapter;
 import com.syvolio.android.weye.ui.intro.base.presenter.IntroViewPresenter;
 import com.syvolio.mvpcore.app.base.CoreActionBarActivity;
 import com.syvolio.mvpcore.app.presenter.Presenter;
+import com.afollestad.materialdialogs.Theme;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 
 import javax.inject.Inject;
@@ -46,11 +47,11 @@ public class IntroViewActivity extends CoreActionBarActivity implements IntroVie
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    // 1000 is only handled on success, 1001 is handled whatever the result
+    // 1000 and 1001 are only handled on success; a cancelled picker or consent brings no data
     if (1000 == requestCode && resultCode == RESULT_OK) {
       // Both branches end in handleAccountPicked, which moves to page 1 and requests a token.
       handleAccountPicked(data);
-    } else if (1001 == requestCode) {
+    } else if (1001 == requestCode && resultCode == RESULT_OK) {
       onAccountResult(data);
     }
   }
@@ -156,6 +157,18 @@ public class IntroViewActivity extends CoreActionBarActivity implements IntroVie
         .setPositiveButton(R.string.youtube_dialog_positive, new IntroViewActivity$1(this, dialog));
 
     dialog.show();
+  }
+
+  /**
+   * Light-themed dialog whose only button closes it, so the user can sign in again.
+   */
+  @Override public void showSignInErrorDialog() {
+    new com.afollestad.materialdialogs.MaterialDialog.Builder(this)
+        .title(R.string.google_signin_error_title)
+        .content(R.string.google_signin_error_text)
+        .theme(Theme.LIGHT)
+        .positiveText(R.string.ok)
+        .show();
   }
 
   /**
