@@ -21,19 +21,19 @@ public class BandwidthIndicatorView extends View {
     private int[] colors;
     /**
      * Holds a column index derived in setPercent, not a percentage; column i is dimmed only when i
-     * > percent.
+     * > lastOpaqueColumn.
      */
-    private int percent;
+    private int lastOpaqueColumn;
 
     public BandwidthIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        percent = 0;
+        lastOpaqueColumn = 0;
         readAttributes(attrs);
     }
 
     public BandwidthIndicatorView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        percent = 0;
+        lastOpaqueColumn = 0;
         readAttributes(attrs);
     }
 
@@ -49,21 +49,21 @@ public class BandwidthIndicatorView extends View {
         columns = new Column[columnCount];
         // Seed lines sit one step left of column 0, so the first loop pass shifts them into column
         // 0's position.
-        Line lastTopLine = new Line(0, 0, 0, getHeight());
+        Line lastRightLine = new Line(0, 0, 0, getHeight());
         Line lastLeftLine = new Line(-jumpOnX, getHeight(), -jumpOnX, getHeight() + jumpOnY);
         Line lastBottomLine = new Line(-jumpOnX, getHeight(), 0, getHeight());
         for (int i = 0; i < columns.length; i++) {
             Column column = new Column();
-            // topLine is the column's right edge, rising (i+1)*jumpOnY from the bottom. In a
+            // rightLine is the column's right edge, rising (i+1)*jumpOnY from the bottom. In a
             // 300x300 view with 3 columns, column 1's right edge is at x=200 and reaches y=100.
-            column.topLine = new Line(lastTopLine.startX + jumpOnX, getHeight(), lastTopLine.endX + jumpOnX, lastTopLine.endY - jumpOnY);
+            column.rightLine = new Line(lastRightLine.startX + jumpOnX, getHeight(), lastRightLine.endX + jumpOnX, lastRightLine.endY - jumpOnY);
             // leftLine tops out at height - i*jumpOnY, so column 0 gets y=height and draws as a
             // triangle, and each left top meets the previous column's right top.
             column.leftLine = new Line(lastLeftLine.startX + jumpOnX, getHeight(), lastLeftLine.endX + jumpOnX, lastLeftLine.endY - jumpOnY);
             column.bottomLine = new Line(lastBottomLine.startX + jumpOnX, getHeight(), lastBottomLine.endX + jumpOnX, getHeight());
-            column.diagonalLine = new Line(column.leftLine.startX, column.leftLine.endY, column.topLine.endX, column.topLine.endY);
+            column.diagonalLine = new Line(column.leftLine.startX, column.leftLine.endY, column.rightLine.endX, column.rightLine.endY);
             columns[i] = column;
-            lastTopLine = column.topLine;
+            lastRightLine = column.rightLine;
             lastLeftLine = column.leftLine;
             lastBottomLine = column.bottomLine;
         }
@@ -78,10 +78,10 @@ public class BandwidthIndicatorView extends View {
             path.lineTo(column.leftLine.endX, column.leftLine.endY);
             path.lineTo(column.diagonalLine.endX, column.diagonalLine.endY);
             // The fill closes the shape back to the start, so bottomLine is never drawn.
-            path.lineTo(column.topLine.startX, column.topLine.startY);
+            path.lineTo(column.rightLine.startX, column.rightLine.startY);
             Paint paint = new Paint();
             paint.setColor(colors[i]);
-            if (i > percent)
+            if (i > lastOpaqueColumn)
                 paint.setAlpha(40);
             paint.setAntiAlias(true);
             paint.setStyle(Paint.Style.FILL);
@@ -111,14 +111,14 @@ public class BandwidthIndicatorView extends View {
     }
 
 
-    public void setColors(int... args) {
-        this.colors = args;
+    public void setColors(int... colors) {
+        this.colors = colors;
     }
 
     public void setPercent(int percent) {
         // Integer math maps the percentage to a column index, rounding down. With 5 columns, 50
         // gives 2, so columns 0 to 2 stay opaque.
-        this.percent = (columnCount * percent) / 100;
+        lastOpaqueColumn = (columnCount * percent) / 100;
         invalidate();
     }
 
@@ -138,7 +138,7 @@ public class BandwidthIndicatorView extends View {
 
     class Column {
         private Line leftLine;
-        private Line topLine;
+        private Line rightLine;
         private Line bottomLine;
         private Line diagonalLine;
 
