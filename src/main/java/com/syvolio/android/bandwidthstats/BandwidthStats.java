@@ -64,10 +64,10 @@ public class BandwidthStats {
             // Uses measured wall time rather than time, since sleep can overrun. For example,
             // 2,000,000 bytes over 2000 ms gives 1,000,000 bytes/s.
             double totalTime = System.currentTimeMillis() - startTime;
-            double txRate = txFinish - txStart;
-            double rxRate = rxFinish - rxStart;
-            if (txRate != 0 && rxRate != 0)
-                return new Bandwidth(txRate / (totalTime / 1000), rxRate / (totalTime / 1000), measurement);
+            double txBytes = txFinish - txStart;
+            double rxBytes = rxFinish - rxStart;
+            if (txBytes != 0 && rxBytes != 0)
+                return new Bandwidth(txBytes / (totalTime / 1000), rxBytes / (totalTime / 1000), measurement);
         } catch (InterruptedException e) {
             // shutdownNow interrupts the sleeping sample, which ends here; calling stop again is
             // harmless.
