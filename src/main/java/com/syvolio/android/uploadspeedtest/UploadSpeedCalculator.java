@@ -42,7 +42,7 @@ class UploadSpeedCalculator {
         OutputStreamWriter outputStream = new OutputStreamWriter(connection.getOutputStream());
         InputStream in = new ByteArrayInputStream(data);
         OutputStream out = connection.getOutputStream();
-        byte[] buf = new byte[(int) 4096];
+        byte[] buf = new byte[4096];
         int readByte;
         // Copies in 4096-byte chunks until the source is exhausted.
         while (((readByte = in.read(buf)) > 0)) {
