@@ -39,21 +39,21 @@ class UploadSpeedCalculator {
         URLConnection connection = HttpInstrumentation.openConnection(new URL(url).openConnection());
         connection.setDoOutput(true);
         connection.setConnectTimeout(timeoutMs);
-        OutputStreamWriter outputStream = new OutputStreamWriter(connection.getOutputStream());
+        OutputStreamWriter writer = new OutputStreamWriter(connection.getOutputStream());
         InputStream in = new ByteArrayInputStream(data);
         OutputStream out = connection.getOutputStream();
         byte[] buf = new byte[4096];
-        int readByte;
+        int bytesRead;
         // Copies in 4096-byte chunks until the source is exhausted.
-        while (((readByte = in.read(buf)) > 0)) {
-            out.write(buf, 0, readByte);
+        while ((bytesRead = in.read(buf)) > 0) {
+            out.write(buf, 0, bytesRead);
         }
         out.flush();
-        outputStream.flush();
+        writer.flush();
         // Reading the response makes the request complete, so the timing includes the server's
         // reply.
         connection.getInputStream().close();
-        outputStream.close();
+        writer.close();
     }
 
     /**
