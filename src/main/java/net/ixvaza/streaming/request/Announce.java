@@ -11,8 +11,8 @@ public class Announce extends Request {
 		setContentType("application/sdp");
 	}
 
-	private StringBuffer appendSession(StringBuffer response) {
-		return appendHeader("Session", sessionId, response);
+	private StringBuffer appendSession(StringBuffer sb) {
+		return appendHeader("Session", sessionId, sb);
 	}
 
 	/**

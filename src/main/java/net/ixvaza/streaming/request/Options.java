@@ -11,8 +11,8 @@ public class Options extends Request {
 		setRequestType(RequestType.OPTIONS);
 	}
 
-	private StringBuffer appendSession(StringBuffer response) {
-		return appendHeader("Session", sessionId, response);
+	private StringBuffer appendSession(StringBuffer sb) {
+		return appendHeader("Session", sessionId, sb);
 	}
 
 	/**

@@ -54,9 +54,9 @@ public abstract class Request {
 	}
 	
 	// Request line: METHOD URI RTSP/1.0
-	protected StringBuffer appendRequestLine(StringBuffer response) {
-		response.append(getRequestType().toString()).append(" ").append(getUri()).append(" ").append(protocolVersion).append("\r\n");
-		return response;
+	protected StringBuffer appendRequestLine(StringBuffer sb) {
+		sb.append(getRequestType().toString()).append(" ").append(getUri()).append(" ").append(protocolVersion).append("\r\n");
+		return sb;
 	}
 
 	public void setContentType(String contentType) {
@@ -70,9 +70,9 @@ public abstract class Request {
 	/**
 	 * The empty line that ends the headers; any body must follow it.
 	 */
-	protected StringBuffer appendEndOfHeaders(StringBuffer response) {
-		response.append("\r\n");
-		return response;
+	protected StringBuffer appendEndOfHeaders(StringBuffer sb) {
+		sb.append("\r\n");
+		return sb;
 	}
 
 	public RequestType getRequestType() {

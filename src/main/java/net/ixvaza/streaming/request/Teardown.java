@@ -13,8 +13,8 @@ public class Teardown extends Request {
 		setRequestType(RequestType.TEARDOWN);
 	}
 	
-	private StringBuffer appendSession(StringBuffer response) {
-		return appendHeader("Session", sessionId, response);
+	private StringBuffer appendSession(StringBuffer sb) {
+		return appendHeader("Session", sessionId, sb);
 	}
 
 	public String build() {
