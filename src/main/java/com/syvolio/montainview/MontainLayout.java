@@ -45,11 +45,11 @@ public class MontainLayout extends RelativeLayout {
     addView(new MontainView(getContext(), attrs));
   }
   private void readAttributes(AttributeSet attrs) {
-    TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.montainview);
-    orientation = a.getInt(R.styleable.montainview_orientation, 0);
-    offset = (int) a.getDimension(R.styleable.montainview_offset, getContext().getResources().getDimension(R.dimen.default_offset));
-    montainColor = a.getColor(R.styleable.montainview_montain_color, montainColor);
-    a.recycle();
+    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.montainview);
+    orientation = typedArray.getInt(R.styleable.montainview_orientation, 0);
+    offset = (int) typedArray.getDimension(R.styleable.montainview_offset, getContext().getResources().getDimension(R.dimen.default_offset));
+    montainColor = typedArray.getColor(R.styleable.montainview_montain_color, montainColor);
+    typedArray.recycle();
   }
 
   private void setFloatingPositionLeft(View child) {

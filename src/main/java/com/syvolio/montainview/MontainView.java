@@ -73,12 +73,12 @@ public class MontainView extends View {
   }
 
   private void readAttributes(AttributeSet attrs) {
-    TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.montainview);
-    orientation = a.getInt(R.styleable.montainview_orientation, 0);
-    offset = (int) a.getDimension(R.styleable.montainview_offset, getContext().getResources().getDimension(R.dimen.default_offset));
+    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.montainview);
+    orientation = typedArray.getInt(R.styleable.montainview_orientation, 0);
+    offset = (int) typedArray.getDimension(R.styleable.montainview_offset, getContext().getResources().getDimension(R.dimen.default_offset));
     floatingButtonSize = (int) getContext().getResources().getDimension(R.dimen.material_floating_button_size);
-    montainColor = a.getColor(R.styleable.montainview_montain_color, montainColor);
-    a.recycle();
+    montainColor = typedArray.getColor(R.styleable.montainview_montain_color, montainColor);
+    typedArray.recycle();
     paint.setColor(montainColor);
   }
 
