@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
  */
 public class MontainLayout extends RelativeLayout {
 
-  private int montainColor = Color.parseColor("#FFFFFF");
+  private int montainColor = Color.WHITE;
   private int floatingMargin;
   private int floatingButtonSize;
   private int orientation = 0;

@@ -15,7 +15,7 @@ import android.view.View;
  */
 public class MontainView extends View {
 
-  private int montainColor = Color.parseColor("#FFFFFF");
+  private int montainColor = Color.WHITE;
   private int floatingButtonSize;
   private int floatingMargin;
   private Paint paint;
