@@ -23,8 +23,7 @@ public abstract class CoreFragment extends Fragment implements View, TraceFieldI
 
     private void injectSelf(){
         //noinspection ConstantConditions
-        CoreApplication application = (CoreApplication) getActivity().getApplication();
-        application.inject(this);
+        ((CoreApplication) getActivity().getApplication()).inject(this);
     }
 
     private void bindViews(android.view.View view){
