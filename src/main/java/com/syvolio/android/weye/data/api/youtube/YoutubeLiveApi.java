@@ -10,9 +10,9 @@ import com.syvolio.android.weye.data.api.youtube.model.YoutubeResponse;
  */
 public interface YoutubeLiveApi {
     /**
-     * Inserts a stream titled screen in the given format.
+     * Inserts a stream with the given title in the given format.
      */
-    LiveStreamResponse fetchLiveStream(String screen, String resolution);
+    LiveStreamResponse insertLiveStream(String title, String resolution);
 
     /**
      * True when the broadcasts of the token's owner can be listed.
@@ -20,9 +20,9 @@ public interface YoutubeLiveApi {
     boolean hasLiveBroadcast(String accessToken);
 
     /**
-     * Inserts a broadcast titled screen with the given privacy status.
+     * Inserts a broadcast with the given title and privacy status.
      */
-    LiveBroadcastResponse fetchLiveBroadcast(String screen, String privacy);
+    LiveBroadcastResponse insertLiveBroadcast(String title, String privacy);
 
     YoutubeResponse listBroadcasts(String id);
 
@@ -31,9 +31,9 @@ public interface YoutubeLiveApi {
     void bindBroadcast(String idBroadcast, String idStream);
 
     /**
-     * Despite its name, moves the broadcast to "live".
+     * Moves the broadcast to "live".
      */
-    void deleteBroadcast(String id);
+    void startBroadcast(String id);
 
     /**
      * Moves the broadcast to "complete".

@@ -64,16 +64,16 @@ public class CreateYoutubeLiveEvent extends AbstractInteractor implements Intera
     public void run() {
         try {
             LiveBroadcastResponse broadcast;
-            broadcast = youtubeLiveApi.fetchLiveBroadcast(configuration.getTitle(),
+            broadcast = youtubeLiveApi.insertLiveBroadcast(configuration.getTitle(),
                     configuration.getPrivacyStatus());
 
-            LiveStreamResponse stream = youtubeLiveApi.fetchLiveStream(configuration.getTitle(),
+            LiveStreamResponse stream = youtubeLiveApi.insertLiveStream(configuration.getTitle(),
                     configuration.getQualityFormat());
 
             String broadcastId = broadcast.getId();
             String streamId = stream.getId();
 
-            // Binding needs both ids, so it follows both fetches; if either fetch throws, no bind
+            // Binding needs both ids, so it follows both inserts; if either insert throws, no bind
             // is attempted.
             youtubeLiveApi.bindBroadcast(broadcastId, streamId);
 

@@ -7,7 +7,7 @@ import com.syvolio.mvpcore.app.executor.MainThreadExecutor;
 import com.syvolio.mvpcore.app.interactor.AbstractInteractor;
 
 /**
- * Calls deleteBroadcast for the given id on the interactor executor and reports the outcome
+ * Calls startBroadcast for the given id on the interactor executor and reports the outcome
  * through Callback.
  */
 public class SetYoutubeLiveStatus extends AbstractInteractor implements Interactor {
@@ -39,13 +39,13 @@ public class SetYoutubeLiveStatus extends AbstractInteractor implements Interact
     }
 
     /**
-     * Callbacks are posted to the main thread; onSuccess follows only if deleteBroadcast did not
+     * Callbacks are posted to the main thread; onSuccess follows only if startBroadcast did not
      * throw.
      */
     @Override
     public void run() {
         try {
-            youtubeLiveApi.deleteBroadcast(broadcastId);
+            youtubeLiveApi.startBroadcast(broadcastId);
             mainThreadExecutor.post(new Runnable() {
                 @Override
                 public void run() {

@@ -57,7 +57,7 @@ public class RetrofitYoutubeLiveApi implements YoutubeLiveApi {
 	}
 
 	@Override
-	public LiveStreamResponse fetchLiveStream(String screen, String resolution) {
+	public LiveStreamResponse insertLiveStream(String title, String resolution) {
 		LiveStream liveStream = new LiveStream();
 		
 		// cdn
@@ -67,7 +67,7 @@ public class RetrofitYoutubeLiveApi implements YoutubeLiveApi {
 		
 		// snippet
 		LiveStream.Snippet snippet = new LiveStream.Snippet();
-		snippet.setTitle(screen);
+		snippet.setTitle(title);
 		
 		liveStream.setCdn(cdn);
 		liveStream.setSnippet(snippet);
@@ -99,7 +99,7 @@ public class RetrofitYoutubeLiveApi implements YoutubeLiveApi {
 	}
 
 	@Override
-	public LiveBroadcastResponse fetchLiveBroadcast(String screen, String privacy) {
+	public LiveBroadcastResponse insertLiveBroadcast(String title, String privacy) {
 		
 		String now = formatNow();
 		LiveBroadcast liveBroadcast = new LiveBroadcast();
@@ -108,7 +108,7 @@ public class RetrofitYoutubeLiveApi implements YoutubeLiveApi {
 		
 		// snippet
 		LiveBroadcast.Snippet snippet = new LiveBroadcast.Snippet();
-		snippet.setTitle(screen);
+		snippet.setTitle(title);
 		// Start and end are both set to the same instant from formatNow.
 		snippet.setScheduledStartTime(now);
 		snippet.setScheduledEndTime(now);
@@ -150,7 +150,7 @@ public class RetrofitYoutubeLiveApi implements YoutubeLiveApi {
 	}
 
 	@Override
-	public void deleteBroadcast(String id) {
+	public void startBroadcast(String id) {
 		service.transitionBroadcast("live", id, "id");
 	}
 
