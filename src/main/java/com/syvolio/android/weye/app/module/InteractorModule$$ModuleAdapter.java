@@ -108,7 +108,7 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
     map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.common.TimerInteractor", new ProvideTimerInteractorProvidesAdapter(module));
     map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.youtube.YoutubeLiveStreamMonitorInteractor", new ProvideYoutubeLiveStreamMonitorInteractorProvidesAdapter(module));
     map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.google.GetUserProfileInfo", new ProvideGetUserProfileInfoProvidesAdapter(module));
-    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.streamingquality.GetStreamingQuality", new ProvideGetUserQualityProvidesAdapter(module));
+    map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.streamingquality.GetStreamingQuality", new ProvideGetStreamingQualityProvidesAdapter(module));
     map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.youtube.CreateYoutubeLiveEvent", new ProvideCreateYoutubeLiveEventProvidesAdapter(module));
     map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.youtube.SetYoutubeLiveStatus", new ProvideSetYoutubeLiveStatusProvidesAdapter(module));
     map.contributeProvidesBinding("com.syvolio.android.weye.domain.interactor.youtube.SetYoutubeCompleteStatus", new ProvideSetYoutubeCompleteStatusProvidesAdapter(module));
@@ -603,15 +603,15 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
   /**
    * Providers for the interactors.
    */
-  public static final class ProvideGetUserQualityProvidesAdapter extends ProvidesBinding<GetStreamingQuality> implements Provider<GetStreamingQuality> {
+  public static final class ProvideGetStreamingQualityProvidesAdapter extends ProvidesBinding<GetStreamingQuality> implements Provider<GetStreamingQuality> {
     private Binding<MainThreadExecutor> mainThreadExecutor;
     private Binding<InteractorExecutor> interactorExecutor;
     private final InteractorModule module;
 
-    public ProvideGetUserQualityProvidesAdapter(InteractorModule module) {
-      // true, because provideGetUserQuality is @Singleton. The key names GetStreamingQuality, the
-      // return type, not the method name.
-      super("com.syvolio.android.weye.domain.interactor.streamingquality.GetStreamingQuality", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideGetUserQuality");
+    public ProvideGetStreamingQualityProvidesAdapter(InteractorModule module) {
+      // true, because provideGetStreamingQuality is @Singleton. The key names GetStreamingQuality,
+      // the return type, not the method name.
+      super("com.syvolio.android.weye.domain.interactor.streamingquality.GetStreamingQuality", true, "com.syvolio.android.weye.app.module.InteractorModule", "provideGetStreamingQuality");
       this.module = module;
       setLibrary(true);
     }
@@ -619,12 +619,12 @@ public final class InteractorModule$$ModuleAdapter extends ModuleAdapter<Interac
     @Override
     public void attach(Linker linker) {
       mainThreadExecutor = (Binding<MainThreadExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.MainThreadExecutor", InteractorModule.class, getClass().getClassLoader());
-      // Only the executors are linked, matching the two parameters of provideGetUserQuality.
+      // Only the executors are linked, matching the two parameters of provideGetStreamingQuality.
       interactorExecutor = (Binding<InteractorExecutor>) linker.requestBinding("com.syvolio.mvpcore.app.executor.InteractorExecutor", InteractorModule.class, getClass().getClassLoader());
     }
 
     public GetStreamingQuality get() {
-      return module.provideGetUserQuality(mainThreadExecutor.get(), interactorExecutor.get());
+      return module.provideGetStreamingQuality(mainThreadExecutor.get(), interactorExecutor.get());
     }
   }
 

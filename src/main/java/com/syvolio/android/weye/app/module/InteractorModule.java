@@ -215,8 +215,8 @@ public class InteractorModule {
      * Scoped, and built from the two executors alone, with no API client.
      */
     @Singleton
-    GetStreamingQuality provideGetUserQuality(MainThreadExecutor mainThreadExecutor,
-                                              InteractorExecutor interactorExecutor) {
+    GetStreamingQuality provideGetStreamingQuality(MainThreadExecutor mainThreadExecutor,
+                                                   InteractorExecutor interactorExecutor) {
         return new GetStreamingQualityImp(mainThreadExecutor, interactorExecutor);
     }
 
