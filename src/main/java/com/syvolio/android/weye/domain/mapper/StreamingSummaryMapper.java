@@ -40,12 +40,12 @@ public class StreamingSummaryMapper {
         if (splitString.length < 2) {
             return "";
         }
-        Pattern sePattern = Pattern.compile("^[0-9]+S");
-        Pattern mePattern = Pattern.compile("^[0-9]+M[0-9]+S");
-        Pattern hmePattern = Pattern.compile("^[0-9]+H[0-9]+M[0-9]+S");
-        Boolean isSecond = sePattern.matcher(splitString[1]).matches();
-        Boolean isMinute = mePattern.matcher(splitString[1]).matches();
-        Boolean isHour = hmePattern.matcher(splitString[1]).matches();
+        Pattern secondsPattern = Pattern.compile("^[0-9]+S");
+        Pattern minutesPattern = Pattern.compile("^[0-9]+M[0-9]+S");
+        Pattern hoursPattern = Pattern.compile("^[0-9]+H[0-9]+M[0-9]+S");
+        Boolean isSecond = secondsPattern.matcher(splitString[1]).matches();
+        Boolean isMinute = minutesPattern.matcher(splitString[1]).matches();
+        Boolean isHour = hoursPattern.matcher(splitString[1]).matches();
         String formatedDuration = "";
         if (isSecond) {
             formatedDuration = formatSeconds(splitString[1]);

@@ -35,13 +35,13 @@ public class RetrofitStreamingSummaryApi implements StreamingSummaryApi {
 
     @Override
     public InfoVideo getVideoInfo(String id) {
-        InfoVideo auth = service.getVideo("snippet,contentDetails,statistics,status,recordingDetails", id);
+        InfoVideo videoInfo = service.getVideo("snippet,contentDetails,statistics,status,recordingDetails", id);
 
         // This method never returns null. A null body becomes an empty InfoVideo, so callers check
         // its fields instead.
-        if (auth == null) {
-            auth = new InfoVideo();
+        if (videoInfo == null) {
+            videoInfo = new InfoVideo();
         }
-        return auth;
+        return videoInfo;
     }
 }

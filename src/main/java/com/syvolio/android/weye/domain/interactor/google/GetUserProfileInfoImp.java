@@ -18,13 +18,13 @@ public class GetUserProfileInfoImp extends GetUserProfileInfo {
      * avatar, name and surname.
      */
     @Override
-    public User process(User data) {
+    public User process(User user) {
 
         UserResponse response = userInfoApi.fetchUserInfo();
-        data.setAvatarUrl(response.getPicture());
-        data.setName(response.getName());
-        data.setSurname(response.getFamilyName());
+        user.setAvatarUrl(response.getPicture());
+        user.setName(response.getName());
+        user.setSurname(response.getFamilyName());
 
-        return data;
+        return user;
     }
 }

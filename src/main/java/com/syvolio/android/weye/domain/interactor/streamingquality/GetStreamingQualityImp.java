@@ -12,15 +12,15 @@ public class GetStreamingQualityImp extends GetStreamingQuality
     }
 
     @Override
-    public Quality process(Void Void) {
-        UploadSpeedTest test = new UploadSpeedTest(System.getProperty("weye.speedtest.url", "http://203.0.113.10"),3,5000);
-        float value = test.measure();
+    public Quality process(Void input) {
+        UploadSpeedTest speedTest = new UploadSpeedTest(System.getProperty("weye.speedtest.url", "http://203.0.113.10"),3,5000);
+        float uploadSpeed = speedTest.measure();
         Quality quality;
         // The bounds are inclusive: 0.8 and above is HIGH, 0.6 up to 0.8 is MEDIUM, below that
         // LOW. Example: 0.7 gives MEDIUM.
-        if(value>=0.8f){
+        if(uploadSpeed>=0.8f){
             quality = Quality.HIGH;
-        }else if(value>=0.6f){
+        }else if(uploadSpeed>=0.6f){
             quality = Quality.MEDIUM;
         }else{
             quality = Quality.LOW;

@@ -36,13 +36,13 @@ public class GetAuthTokenTwitterImp extends GetAuthTokenTwitterInteractor {
         try {
             requestToken = RequestUtils.getRequestToken(callbackUrl, twitterFactory);
             AccessToken accessToken = twitterFactory.getInstance().getOAuthAccessToken(requestToken, verifier);
-            SharedPreferences.Editor e = preferences.edit();
-            e.putString("twitter_token", accessToken.getToken());
-            e.putString("twitter_secret", accessToken.getTokenSecret());
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putString("twitter_token", accessToken.getToken());
+            editor.putString("twitter_secret", accessToken.getTokenSecret());
             // CheckAuthTwitterImp reads this flag, and SendTwitImp and LogoutTwitterImp use the
             // same token and secret keys.
-            e.putBoolean("shared_twitter_is_login", true);
-            e.apply();
+            editor.putBoolean("shared_twitter_is_login", true);
+            editor.apply();
         } catch (TwitterException exception) {
             // Nothing is stored, so the stored Twitter login stays as it was.
             Log.e("GetAuthTokenTwitterImp", "Access token exchange failed", exception);

@@ -20,10 +20,10 @@ public class LogoutTwitterImp extends LogoutTwitterInteractor {
      */
     @Override
     public void doWork() {
-        SharedPreferences.Editor e = preferences.edit();
-        e.remove("twitter_secret");
-        e.remove("twitter_token");
-        e.putBoolean("shared_twitter_is_login", false);
-        e.apply();
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.remove("twitter_secret");
+        editor.remove("twitter_token");
+        editor.putBoolean("shared_twitter_is_login", false);
+        editor.apply();
     }
 }

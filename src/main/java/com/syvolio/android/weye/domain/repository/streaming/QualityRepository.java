@@ -5,8 +5,8 @@ import com.syvolio.android.weye.domain.model.StreamingQuality;
 
 public interface QualityRepository {
 
-    StreamingQuality getQuality(Quality q);
+    StreamingQuality getQuality(Quality level);
 
-    void setQuality(StreamingQuality quality, Quality q);
+    void setQuality(StreamingQuality quality, Quality level);
 
 }

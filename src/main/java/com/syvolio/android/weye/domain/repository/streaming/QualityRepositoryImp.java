@@ -12,12 +12,12 @@ public class QualityRepositoryImp implements QualityRepository {
     }
 
     @Override
-    public StreamingQuality getQuality(Quality q) {
-        return qualities.get(q);
+    public StreamingQuality getQuality(Quality level) {
+        return qualities.get(level);
     }
 
     @Override
-    public void setQuality(StreamingQuality quality, Quality q) {
-        qualities.put(q, quality);
+    public void setQuality(StreamingQuality quality, Quality level) {
+        qualities.put(level, quality);
     }
 }
