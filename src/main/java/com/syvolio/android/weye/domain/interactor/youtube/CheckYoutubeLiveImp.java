@@ -20,7 +20,6 @@ public class CheckYoutubeLiveImp extends CheckYoutubeLiveEnable {
      */
     @Override
     public Boolean process(String accessToken) {
-        Boolean resultCheckLiveEnable = youtubeLiveApi.hasLiveBroadcast(accessToken);
-        return resultCheckLiveEnable;
+        return youtubeLiveApi.hasLiveBroadcast(accessToken);
     }
 }
