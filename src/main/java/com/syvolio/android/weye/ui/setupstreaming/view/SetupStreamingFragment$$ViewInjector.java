@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.syvolio.android.weye.R;
 import com.syvolio.android.weye.ui.custom.startbroadcast.StartBroadcastButtonView;
@@ -29,7 +30,7 @@ public class SetupStreamingFragment$$ViewInjector<T extends SetupStreamingFragme
 		// listener always refer to the same view.
 		view = (View) finder.findRequiredView(source, R.id.btn_start_broadcast, "field 'startBroadcastButtonView' and method 'onStartBroadcastClick'");
 		target.startBroadcastButtonView = (StartBroadcastButtonView) finder.castView(view, R.id.btn_start_broadcast, "field 'startBroadcastButtonView'");
-		view.setOnClickListener(new SetupStreamingFragment$$ViewInjector$1(this, target));
+		view.setOnClickListener(new StartBroadcastClickListener(this, target));
 		target.buttonsContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_buttons_container, "field 'llButtonsContainer'"), R.id.ll_buttons_container, "field 'llButtonsContainer'");
 		target.publishStatusIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_publish_status, "field 'ivPublishStatus'"), R.id.iv_publish_status, "field 'ivPublishStatus'");
 		target.publishStatusText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_publish_status, "field 'tvPublishStatus'"), R.id.tv_publish_status, "field 'tvPublishStatus'");
@@ -38,14 +39,14 @@ public class SetupStreamingFragment$$ViewInjector<T extends SetupStreamingFragme
 		// The Twitter status row, likewise, is both a field and a click target.
 		view = (View) finder.findRequiredView(source, R.id.ll_twitter_status, "field 'llTwitterStatus' and method 'onChangeTwitterStatus'");
 		target.twitterStatusLayout = (LinearLayout) finder.castView(view, R.id.ll_twitter_status, "field 'llTwitterStatus'");
-		view.setOnClickListener(new SetupStreamingFragment$$ViewInjector$2(this, target));
+		view.setOnClickListener(new TwitterStatusClickListener(this, target));
 		// loadingLayout must be bound before initViews, since blockTouches dereferences it.
 		target.loadingLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_loading, "field 'rlLoading'"), R.id.rl_loading, "field 'rlLoading'");
 		// The close icon and publish status row get listeners only; no field keeps them.
 		view = (View) finder.findRequiredView(source, R.id.iv_close, "method 'onCloseClick'");
-		view.setOnClickListener(new SetupStreamingFragment$$ViewInjector$3(this, target));
+		view.setOnClickListener(new CloseClickListener(this, target));
 		view = (View) finder.findRequiredView(source, R.id.ll_publish_status, "method 'onChangePublishStatus'");
-		view.setOnClickListener(new SetupStreamingFragment$$ViewInjector$4(this, target));
+		view.setOnClickListener(new PublishStatusClickListener(this, target));
 	}
 
 	/**
@@ -63,5 +64,80 @@ public class SetupStreamingFragment$$ViewInjector<T extends SetupStreamingFragme
 		target.twitterStatusText = null;
 		target.twitterStatusLayout = null;
 		target.loadingLayout = null;
+	}
+
+	/**
+	 * Forwards start-button clicks to onStartBroadcastClick; the debouncing base drops rapid repeat
+	 * clicks.
+	 */
+	static class StartBroadcastClickListener extends DebouncingOnClickListener {
+		final SetupStreamingFragment$$ViewInjector injector;
+		final SetupStreamingFragment fragment;
+
+		StartBroadcastClickListener(SetupStreamingFragment$$ViewInjector injector, SetupStreamingFragment fragment) {
+			this.injector = injector;
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void doClick(View view) {
+			fragment.onStartBroadcastClick();
+		}
+	}
+
+	/**
+	 * Forwards Twitter status row clicks to onChangeTwitterStatus; the debouncing base drops rapid
+	 * repeat clicks.
+	 */
+	static class TwitterStatusClickListener extends DebouncingOnClickListener {
+		final SetupStreamingFragment$$ViewInjector injector;
+		final SetupStreamingFragment fragment;
+
+		TwitterStatusClickListener(SetupStreamingFragment$$ViewInjector injector, SetupStreamingFragment fragment) {
+			this.injector = injector;
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void doClick(View view) {
+			fragment.onChangeTwitterStatus();
+		}
+	}
+
+	/**
+	 * Forwards close icon clicks to onCloseClick, which hides the keyboard before going back.
+	 */
+	static class CloseClickListener extends DebouncingOnClickListener {
+		final SetupStreamingFragment$$ViewInjector injector;
+		final SetupStreamingFragment fragment;
+
+		CloseClickListener(SetupStreamingFragment$$ViewInjector injector, SetupStreamingFragment fragment) {
+			this.injector = injector;
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void doClick(View view) {
+			fragment.onCloseClick();
+		}
+	}
+
+	/**
+	 * Forwards publish status row clicks to onChangePublishStatus, which opens the privacy dialog;
+	 * repeats are debounced.
+	 */
+	static class PublishStatusClickListener extends DebouncingOnClickListener {
+		final SetupStreamingFragment$$ViewInjector injector;
+		final SetupStreamingFragment fragment;
+
+		PublishStatusClickListener(SetupStreamingFragment$$ViewInjector injector, SetupStreamingFragment fragment) {
+			this.injector = injector;
+			this.fragment = fragment;
+		}
+
+		@Override
+		public void doClick(View view) {
+			fragment.onChangePublishStatus();
+		}
 	}
 }

@@ -3,6 +3,7 @@ package com.syvolio.android.weye.ui.setupstreaming.view;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.format.DateFormat;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -75,11 +76,11 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 	}
 
 	private void blockTouches() {
-		loadingLayout.setOnTouchListener(new SetupStreamingFragment$1(this));
+		loadingLayout.setOnTouchListener(new BlockTouchListener(this));
 	}
 
 	private void setupBroadcastButton() {
-		startBroadcastButtonView.setListener(new SetupStreamingFragment$2(this));
+		startBroadcastButtonView.setListener(new StartButtonAnimationListener(this));
 	}
 
 	private void setDefaultTitle() {
@@ -110,7 +111,7 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 	}
 
 	private void showPrivacyDialog() {
-		// This order fixes the indices handled in SetupStreamingFragment$4; change both together.
+		// This order fixes the indices handled in PrivacyChoiceCallback; change both together.
 		CharSequence[] privacyChoices = new CharSequence[]{
 				privacyLabels.get(StreamingPrivacy.PUBLIC),
 				privacyLabels.get(StreamingPrivacy.UNLISTED),
@@ -122,7 +123,7 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 				.title(R.string.publish_status)
 				.items(privacyChoices)
 				.theme(Theme.LIGHT)
-				.itemsCallbackSingleChoice(selectedPrivacyIndex, new SetupStreamingFragment$4(this))
+				.itemsCallbackSingleChoice(selectedPrivacyIndex, new PrivacyChoiceCallback(this))
 				.positiveText(R.string.ok)
 				.negativeText(R.string.cancel)
 				.show();
@@ -211,7 +212,7 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 				.theme(Theme.LIGHT)
 				.positiveText(R.string.twitter_dialog_positive)
 				.negativeText(R.string.twitter_dialog_negative)
-				.callback(new SetupStreamingFragment$3(this))
+				.callback(new TwitterLoginDialogCallback(this))
 				.show();
 	}
 
@@ -240,6 +241,94 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 
 	void onChangePublishStatus() {
 		showPrivacyDialog();
+	}
+
+	/**
+	 * Installed on loadingLayout once in blockTouches; it only takes effect while the overlay is
+	 * visible.
+	 */
+	static class BlockTouchListener implements View.OnTouchListener {
+		final SetupStreamingFragment fragment;
+
+		BlockTouchListener(SetupStreamingFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		// Consumes every touch so views under the loading overlay stay inert.
+		@Override public boolean onTouch(View v, MotionEvent event) {
+			return true;
+		}
+
+	}
+
+	static class StartButtonAnimationListener implements StartBroadcastButtonView.Listener {
+		final SetupStreamingFragment fragment;
+
+		StartButtonAnimationListener(SetupStreamingFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		/**
+		 * Once the slide-up finishes, the default title is selected and the keyboard shown, so typing
+		 * replaces it.
+		 */
+		@Override public void onSlideUpFinished() {
+			fragment.selectAllTitle();
+			fragment.showKeyboard();
+		}
+
+		/**
+		 * Unlocks onStartBroadcastClick; nothing here resets it to false.
+		 */
+		@Override public void onExpandFinished() {
+			fragment.broadcastRequested = true;
+		}
+
+	}
+
+	static class TwitterLoginDialogCallback extends MaterialDialog.ButtonCallback {
+		final SetupStreamingFragment fragment;
+
+		TwitterLoginDialogCallback(SetupStreamingFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		/**
+		 * Only the positive button starts Twitter authentication; other buttons have no handler here.
+		 */
+		@Override public void onPositive(MaterialDialog dialog) {
+			fragment.presenter.authenticateWithTwitter();
+		}
+
+	}
+
+	static class PrivacyChoiceCallback implements MaterialDialog.ListCallbackSingleChoice {
+		final SetupStreamingFragment fragment;
+
+		PrivacyChoiceCallback(SetupStreamingFragment fragment) {
+			this.fragment = fragment;
+		}
+
+		@Override public boolean onSelection(MaterialDialog dialog, View v, int which, CharSequence labels) {
+			// Stored first, so the dialog reopens with this choice preselected.
+			fragment.selectedPrivacyIndex = which;
+			// Indices follow the label order in showPrivacyDialog; any other index is stored but sets
+			// no privacy.
+			switch (which) {
+				case 0:
+					fragment.presenter.setPrivacy(StreamingPrivacy.PUBLIC);
+					break;
+				case 1:
+					fragment.presenter.setPrivacy(StreamingPrivacy.UNLISTED);
+					break;
+				case 2:
+					fragment.presenter.setPrivacy(StreamingPrivacy.PRIVATE);
+					break;
+			}
+			fragment.showKeyboard();
+			return true;
+		}
+
 	}
 
 }
