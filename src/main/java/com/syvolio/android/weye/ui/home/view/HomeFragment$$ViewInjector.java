@@ -1,8 +1,6 @@
 package com.syvolio.android.weye.ui.home.view;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -15,14 +13,11 @@ public class HomeFragment$$ViewInjector<T extends HomeFragment>
         View view;
         // Each view is cast to its field's type; a different widget type at that id throws
         // ClassCastException.
-        view = finder.castView((View) finder.findRequiredView(source, R.id.iv_home_logo, "field 'ivHomeLogo'"), R.id.iv_home_logo, "field 'ivHomeLogo'");
-        target.logoView = (ImageView) view;
-        view = finder.castView((View) finder.findRequiredView(source, R.id.iv_message_arrow, "field 'ivMessageArrow'"), R.id.iv_message_arrow, "field 'ivMessageArrow'");
-        target.messageArrowView = (ImageView) view;
-        view = finder.castView((View) finder.findRequiredView(source, R.id.tv_message_text, "field 'tvMessageText'"), R.id.tv_message_text, "field 'tvMessageText'");
-        target.messageTextView = (TextView) view;
-        view = (View) finder.findRequiredView(source, R.id.fab_start_button, "method 'onFabStartButtonClick'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        target.logoView = finder.castView(finder.findRequiredView(source, R.id.iv_home_logo, "field 'ivHomeLogo'"), R.id.iv_home_logo, "field 'ivHomeLogo'");
+        target.messageArrowView = finder.castView(finder.findRequiredView(source, R.id.iv_message_arrow, "field 'ivMessageArrow'"), R.id.iv_message_arrow, "field 'ivMessageArrow'");
+        target.messageTextView = finder.castView(finder.findRequiredView(source, R.id.tv_message_text, "field 'tvMessageText'"), R.id.tv_message_text, "field 'tvMessageText'");
+        view = finder.findRequiredView(source, R.id.fab_start_button, "method 'onFabStartButtonClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(android.view.View v) {
                 target.onStartButtonClick();
             }

@@ -1,8 +1,5 @@
 package com.syvolio.android.weye.ui.main.view;
 
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-
 import butterknife.ButterKnife;
 
 import com.syvolio.android.weye.R;
@@ -11,7 +8,7 @@ public class MainActivity$$ViewInjector<T extends com.syvolio.android.weye.ui.ma
     @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
         // castView checks that the view found for R.id.toolbar is a Toolbar and uses the field
         // name in its error message.
-        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     }
 
     /**

@@ -1,17 +1,11 @@
 package com.syvolio.android.weye.ui.setupstreaming.view;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.syvolio.android.weye.R;
-import com.syvolio.android.weye.ui.custom.startbroadcast.StartBroadcastButtonView;
 
 /**
  * Binds the views of {@link SetupStreamingFragment} and wires their click
@@ -25,27 +19,27 @@ public class SetupStreamingFragment$$ViewInjector<T extends SetupStreamingFragme
 	@Override
 	public void inject(ButterKnife.Finder finder, T target, Object source) {
 		View view;
-		target.titleEditText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_broadcast_title, "field 'etBroadcastTitle'"), R.id.et_broadcast_title, "field 'etBroadcastTitle'");
+		target.titleEditText = finder.castView(finder.findRequiredView(source, R.id.et_broadcast_title, "field 'etBroadcastTitle'"), R.id.et_broadcast_title, "field 'etBroadcastTitle'");
 		// One view serves as both field value and click target, so the start-button field and its
 		// listener always refer to the same view.
-		view = (View) finder.findRequiredView(source, R.id.btn_start_broadcast, "field 'startBroadcastButtonView' and method 'onStartBroadcastClick'");
-		target.startBroadcastButtonView = (StartBroadcastButtonView) finder.castView(view, R.id.btn_start_broadcast, "field 'startBroadcastButtonView'");
+		view = finder.findRequiredView(source, R.id.btn_start_broadcast, "field 'startBroadcastButtonView' and method 'onStartBroadcastClick'");
+		target.startBroadcastButtonView = finder.castView(view, R.id.btn_start_broadcast, "field 'startBroadcastButtonView'");
 		view.setOnClickListener(new StartBroadcastClickListener(this, target));
-		target.buttonsContainer = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_buttons_container, "field 'llButtonsContainer'"), R.id.ll_buttons_container, "field 'llButtonsContainer'");
-		target.publishStatusIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_publish_status, "field 'ivPublishStatus'"), R.id.iv_publish_status, "field 'ivPublishStatus'");
-		target.publishStatusText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_publish_status, "field 'tvPublishStatus'"), R.id.tv_publish_status, "field 'tvPublishStatus'");
-		target.twitterStatusIcon = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_twitter_status, "field 'ivTwitterStatus'"), R.id.iv_twitter_status, "field 'ivTwitterStatus'");
-		target.twitterStatusText = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_twitter_status, "field 'tvTwitterStatus'"), R.id.tv_twitter_status, "field 'tvTwitterStatus'");
+		target.buttonsContainer = finder.castView(finder.findRequiredView(source, R.id.ll_buttons_container, "field 'llButtonsContainer'"), R.id.ll_buttons_container, "field 'llButtonsContainer'");
+		target.publishStatusIcon = finder.castView(finder.findRequiredView(source, R.id.iv_publish_status, "field 'ivPublishStatus'"), R.id.iv_publish_status, "field 'ivPublishStatus'");
+		target.publishStatusText = finder.castView(finder.findRequiredView(source, R.id.tv_publish_status, "field 'tvPublishStatus'"), R.id.tv_publish_status, "field 'tvPublishStatus'");
+		target.twitterStatusIcon = finder.castView(finder.findRequiredView(source, R.id.iv_twitter_status, "field 'ivTwitterStatus'"), R.id.iv_twitter_status, "field 'ivTwitterStatus'");
+		target.twitterStatusText = finder.castView(finder.findRequiredView(source, R.id.tv_twitter_status, "field 'tvTwitterStatus'"), R.id.tv_twitter_status, "field 'tvTwitterStatus'");
 		// The Twitter status row, likewise, is both a field and a click target.
-		view = (View) finder.findRequiredView(source, R.id.ll_twitter_status, "field 'llTwitterStatus' and method 'onChangeTwitterStatus'");
-		target.twitterStatusLayout = (LinearLayout) finder.castView(view, R.id.ll_twitter_status, "field 'llTwitterStatus'");
+		view = finder.findRequiredView(source, R.id.ll_twitter_status, "field 'llTwitterStatus' and method 'onChangeTwitterStatus'");
+		target.twitterStatusLayout = finder.castView(view, R.id.ll_twitter_status, "field 'llTwitterStatus'");
 		view.setOnClickListener(new TwitterStatusClickListener(this, target));
 		// loadingLayout must be bound before initViews, since blockTouches dereferences it.
-		target.loadingLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_loading, "field 'rlLoading'"), R.id.rl_loading, "field 'rlLoading'");
+		target.loadingLayout = finder.castView(finder.findRequiredView(source, R.id.rl_loading, "field 'rlLoading'"), R.id.rl_loading, "field 'rlLoading'");
 		// The close icon and publish status row get listeners only; no field keeps them.
-		view = (View) finder.findRequiredView(source, R.id.iv_close, "method 'onCloseClick'");
+		view = finder.findRequiredView(source, R.id.iv_close, "method 'onCloseClick'");
 		view.setOnClickListener(new CloseClickListener(this, target));
-		view = (View) finder.findRequiredView(source, R.id.ll_publish_status, "method 'onChangePublishStatus'");
+		view = finder.findRequiredView(source, R.id.ll_publish_status, "method 'onChangePublishStatus'");
 		view.setOnClickListener(new PublishStatusClickListener(this, target));
 	}
 
