@@ -9,16 +9,16 @@ import com.syvolio.android.weye.R;
 
 public class SetupStreamingAnimator {
     private final Context context;
-    private final View firstView;
-    private final View secondView;
+    private final View titleView;
+    private final View buttonsView;
 
     private Animation fadeInAnimation;
 
 
-    public SetupStreamingAnimator(Context context, View firstView, View secondView) {
+    public SetupStreamingAnimator(Context context, View titleView, View buttonsView) {
         this.context = context;
-        this.firstView = firstView;
-        this.secondView = secondView;
+        this.titleView = titleView;
+        this.buttonsView = buttonsView;
         initialize();
     }
 
@@ -38,7 +38,7 @@ public class SetupStreamingAnimator {
      * setup_streaming_fade_in.
      */
     public void startAnimation(){
-        firstView.startAnimation(fadeInAnimation);
-        secondView.startAnimation(fadeInAnimation);
+        titleView.startAnimation(fadeInAnimation);
+        buttonsView.startAnimation(fadeInAnimation);
     }
 }

@@ -30,9 +30,9 @@ public abstract class SetupStreamingPresenter extends Presenter<SetupStreamingVi
     public abstract void setStreamTitle(String streamTitle);
 
     /**
-     * Toggles the broadcast button, or asks for a Twitter login when not authorized.
+     * Toggles the Twitter status, or asks for a Twitter login when not authorized.
      */
-    public abstract void toggleStreaming();
+    public abstract void toggleTwitter();
 
     /**
      * Starts to authenticate with twitter.

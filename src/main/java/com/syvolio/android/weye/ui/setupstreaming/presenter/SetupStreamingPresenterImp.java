@@ -34,7 +34,7 @@ public class SetupStreamingPresenterImp extends SetupStreamingPresenter {
      * UNLISTED each time the screen shows (as its label does) until setPrivacy is called.
      */
     private StreamingPrivacy privacy = StreamingPrivacy.UNLISTED;
-    private boolean streaming;
+    private boolean twitterEnabled;
     /**
      * Set when a quality request starts and cleared on back or pause; startStreaming only
      * navigates while it is true.
@@ -60,7 +60,7 @@ public class SetupStreamingPresenterImp extends SetupStreamingPresenter {
     private void startStreaming(Quality streamingQuality) {
         if (active) { // Ignore results that arrive after the screen was left.
             Log.v(TAG, "Streaming quality: " + streamingQuality.toString());
-            navigator.openStreaming(streamingQuality, streamTitle, privacy, streaming);
+            navigator.openStreaming(streamingQuality, streamTitle, privacy, twitterEnabled);
         }
     }
 
@@ -97,16 +97,17 @@ public class SetupStreamingPresenterImp extends SetupStreamingPresenter {
     }
 
     @Override
-    public void toggleStreaming() {
-        // Unauthorized users get the login dialog and the streaming flag is left as it was.
-        // Example: authorized with streaming true disables the button and sets streaming to false.
+    public void toggleTwitter() {
+        // Unauthorized users get the login dialog and the twitterEnabled flag is left as it was.
+        // Example: authorized with twitterEnabled true disables the Twitter status and sets
+        // twitterEnabled to false.
         if (authorized) {
-            if (streaming) {
-                view.disableBroadcastButton();
+            if (twitterEnabled) {
+                view.disableTwitterStatus();
             } else {
-                view.enableBroadcastButton();
+                view.enableTwitterStatus();
             }
-            streaming = !streaming;
+            twitterEnabled = !twitterEnabled;
         } else {
             view.showTwitterLoginDialog();
         }
@@ -121,8 +122,8 @@ public class SetupStreamingPresenterImp extends SetupStreamingPresenter {
     public void onStart() {
         super.onStart();
         privacy = StreamingPrivacy.UNLISTED;
-        // Authorization is checked each time the screen shows; the callback sets both streaming and
-        // authorized, so an authenticated user has the broadcast enabled.
+        // Authorization is checked each time the screen shows; the callback sets both
+        // twitterEnabled and authorized, so an authenticated user has the Twitter status enabled.
         checkTwitterAuth();
     }
 
@@ -165,15 +166,15 @@ public class SetupStreamingPresenterImp extends SetupStreamingPresenter {
 
         @Override
         public void onAuthenticated() {
-            view.enableBroadcastButton();
-            streaming = true;
+            view.enableTwitterStatus();
+            twitterEnabled = true;
             authorized = true;
         }
 
         @Override
         public void onNotAuthenticated() {
-            view.disableBroadcastButton();
-            streaming = false;
+            view.disableTwitterStatus();
+            twitterEnabled = false;
             authorized = false;
         }
     }

@@ -56,7 +56,7 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 	 * Becomes true only when the start button's expand animation finishes; until then start clicks
 	 * do nothing.
 	 */
-	boolean broadcastRequested;
+	boolean startButtonExpanded;
 
 	public static SetupStreamingFragment injectSelf() {
 		return new SetupStreamingFragment();
@@ -182,14 +182,14 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 	/**
 	 * Only the Twitter status row is restyled here; the start button itself is untouched.
 	 */
-	@Override public void enableBroadcastButton() {
+	@Override public void enableTwitterStatus() {
 		int color = getResources().getColor(R.color.button_enabled_setup_streaming);
 		twitterStatusText.setTextColor(color);
 		twitterStatusIcon.setColorFilter(color);
 		twitterStatusLayout.setBackground(getResources().getDrawable(R.drawable.white_button_background));
 	}
 
-	@Override public void disableBroadcastButton() {
+	@Override public void disableTwitterStatus() {
 		int color = getResources().getColor(R.color.button_disabled_setup_streaming);
 		twitterStatusText.setTextColor(color);
 		twitterStatusIcon.setColorFilter(color);
@@ -229,14 +229,14 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 	 * The title goes to the presenter exactly as typed, untrimmed.
 	 */
 	void onStartBroadcastClick() {
-		if (broadcastRequested) {
+		if (startButtonExpanded) {
 			hideKeyboard();
 			presenter.setStreamTitle(titleEditText.getText().toString());
 		}
 	}
 
 	void onChangeTwitterStatus() {
-		presenter.toggleStreaming();
+		presenter.toggleTwitter();
 	}
 
 	void onChangePublishStatus() {
@@ -281,7 +281,7 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 		 * Unlocks onStartBroadcastClick; nothing here resets it to false.
 		 */
 		@Override public void onExpandFinished() {
-			fragment.broadcastRequested = true;
+			fragment.startButtonExpanded = true;
 		}
 
 	}

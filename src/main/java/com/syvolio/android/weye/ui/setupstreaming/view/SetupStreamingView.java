@@ -8,11 +8,11 @@ import com.syvolio.mvpcore.app.View;
  */
 public interface SetupStreamingView extends View {
 
-	void showPrivacy(StreamingPrivacy status);
+	void showPrivacy(StreamingPrivacy privacy);
 
-	void enableBroadcastButton();
+	void enableTwitterStatus();
 
-	void disableBroadcastButton();
+	void disableTwitterStatus();
 
 	void showLoading();
 
