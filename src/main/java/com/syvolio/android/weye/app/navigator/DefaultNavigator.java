@@ -65,13 +65,13 @@ public class DefaultNavigator implements Navigator {
     }
 
     @Override
-    public void openStreamingSummary(String idVideo, String timeVideo) {
+    public void openStreamingSummary(String videoId, String videoDuration) {
         Intent intent = new Intent(activity, StreamingSummaryViewActivity.class);
         // CLEAR_TASK works only together with NEW_TASK. Together they empty the task, so Back
         // cannot return to earlier screens.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("VIDEO_ID", idVideo);
-        intent.putExtra("VIDEO_DURATION", timeVideo);
+        intent.putExtra("VIDEO_ID", videoId);
+        intent.putExtra("VIDEO_DURATION", videoDuration);
         launch(intent);
     }
 

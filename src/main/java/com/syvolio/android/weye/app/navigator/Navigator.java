@@ -21,13 +21,13 @@ public interface Navigator {
     void openStreaming(Quality quality, String streamingName, StreamingPrivacy streamingPrivacy,
                        boolean twitterChecked);
 
-    void openWebView(String dataURL);
+    void openWebView(String url);
 
-    void openStreamingSummary(String idVideo, String timeVideoIds);
+    void openStreamingSummary(String videoId, String videoDuration);
 
     void openIntro();
 
-    void openUrl(String webURL);
+    void openUrl(String url);
 
     void openLanding();
 

@@ -82,10 +82,10 @@ public class CircleImageView extends ImageView {
         super.onDraw(canvas);
 
         if (getDrawable() != null) {
-            Bitmap targetSrc = toBitmap(getDrawable());
-            Bitmap srcBitmap = centerCrop(targetSrc, getHeight(), getWidth());
-            BitmapShader shader = new BitmapShader(srcBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-            float radii = Math.min(targetSrc.getWidth(), targetSrc.getHeight()) / 8f;
+            Bitmap sourceBitmap = toBitmap(getDrawable());
+            Bitmap croppedBitmap = centerCrop(sourceBitmap, getHeight(), getWidth());
+            BitmapShader shader = new BitmapShader(croppedBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            float radii = Math.min(sourceBitmap.getWidth(), sourceBitmap.getHeight()) / 8f;
             Paint drawPaint = new Paint();
             drawPaint.setAntiAlias(true);
             drawPaint.setShader(shader);
