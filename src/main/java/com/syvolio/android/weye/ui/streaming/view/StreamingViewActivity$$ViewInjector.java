@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.syvolio.android.bandwidthindicatorview.view.BandwidthIndicatorView;
 import com.syvolio.android.weye.R;
@@ -24,10 +25,10 @@ public class StreamingViewActivity$$ViewInjector<T extends StreamingViewActivity
     // fields only.
     view = (View) finder.findRequiredView(source, R.id.share, "field 'share' and method 'onShareClick'");
     target.shareView = (View) view;
-    view.setOnClickListener(new StreamingViewActivity$$ViewInjector$1(this, target));
+    view.setOnClickListener(new ShareClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.stop, "field 'stop' and method 'onStopClick'");
     target.stopView = (View) view;
-    view.setOnClickListener(new StreamingViewActivity$$ViewInjector$2(this, target));
+    view.setOnClickListener(new StopClickListener(this, target));
     view = finder.castView((View) finder.findRequiredView(source, R.id.elapsed_time, "field 'elapsedTime'"), R.id.elapsed_time, "field 'elapsedTime'");
     target.elapsedTimeView = (TextView) view;
     view = finder.castView((View) finder.findRequiredView(source, R.id.live_text, "field 'liveText'"), R.id.live_text, "field 'liveText'");
@@ -50,5 +51,41 @@ public class StreamingViewActivity$$ViewInjector<T extends StreamingViewActivity
     target.liveTextView = null;
     target.surfaceView = null;
     target.loadingView = null;
+  }
+
+  /**
+   * Share button listener. The debouncing base class ignores a second tap that arrives too soon, so
+   * a double tap shares once.
+   */
+  static class ShareClickListener extends DebouncingOnClickListener {
+    final StreamingViewActivity$$ViewInjector injector;
+    final StreamingViewActivity target;
+
+    ShareClickListener(StreamingViewActivity$$ViewInjector streamingViewActivity$$ViewInjector, StreamingViewActivity streamingViewActivity) {
+      this.injector = streamingViewActivity$$ViewInjector;
+      this.target = streamingViewActivity;
+    }
+
+    @Override public void doClick(View view) {
+      this.target.onShareClick();
+    }
+  }
+
+  /**
+   * Stop button listener. The debouncing base class ignores a second tap that arrives too soon, so a
+   * double tap stops once.
+   */
+  static class StopClickListener extends DebouncingOnClickListener {
+    final StreamingViewActivity$$ViewInjector injector;
+    final StreamingViewActivity target;
+
+    StopClickListener(StreamingViewActivity$$ViewInjector streamingViewActivity$$ViewInjector, StreamingViewActivity streamingViewActivity) {
+      this.injector = streamingViewActivity$$ViewInjector;
+      this.target = streamingViewActivity;
+    }
+
+    @Override public void doClick(View view) {
+      this.target.onStopClick();
+    }
   }
 }

@@ -2,6 +2,9 @@ package com.syvolio.android.weye.ui.streaming.view;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.text.format.DateUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -122,7 +125,7 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
 
     public void showErrorDialog(String message) {
         new MaterialDialog.Builder(this).title(R.string.error_title).content(message).theme(Theme.LIGHT)
-                .positiveText(R.string.error_positive).callback(new StreamingViewActivity$3(this)).show();
+                .positiveText(R.string.error_positive).callback(new ErrorDialogCallback(this)).show();
     }
 
     /**
@@ -136,7 +139,7 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     public void showExitDialog() {
         new MaterialDialog.Builder(this).title(R.string.exit_streaming_dialog_title)
                 .content(R.string.exit_streaming_text).theme(Theme.LIGHT).positiveText(R.string.streaming_exit_positive)
-                .negativeText(R.string.streaming_exit_negative).callback(new StreamingViewActivity$4(this)).show();
+                .negativeText(R.string.streaming_exit_negative).callback(new ExitDialogCallback(this)).show();
     }
 
     public void showShareView() {
@@ -210,11 +213,11 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     }
 
     private void setSystemUiListener() {
-        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new StreamingViewActivity$1(this));
+        getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener(this));
     }
 
     private void setTouchListener() {
-        surfaceView.setOnTouchListener(new StreamingViewActivity$2(this));
+        surfaceView.setOnTouchListener(new HideSystemUiTouchListener(this));
     }
 
     /**
@@ -244,5 +247,99 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
         views.put(R.id.live_text, liveTextView);
         views.put(R.id.loading, loadingView);
         return views;
+    }
+
+    /**
+     * Keeps systemUiVisible in sync with the bars and hides them again automatically.
+     */
+    static class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
+        final StreamingViewActivity activity;
+
+        SystemUiVisibilityListener(StreamingViewActivity streamingViewActivity) {
+            this.activity = streamingViewActivity;
+        }
+
+        @Override public void onSystemUiVisibilityChange(int visibility) {
+            // A cleared FULLSCREEN bit means the status bar is now on screen.
+            if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
+                // System bars became visible: hide them again after two seconds.
+                activity.systemUiVisible = true;
+                // The Handler is bound to the looper of the thread delivering this callback.
+                new Handler().postDelayed(new HideSystemUiTask(this), DateUtils.SECOND_IN_MILLIS * 2);
+            } else {
+                activity.systemUiVisible = false;
+            }
+        }
+
+        /**
+         * Delayed re-hide posted by the visibility listener; it runs even if the bars were hidden again in
+         * the meantime.
+         */
+        static class HideSystemUiTask implements Runnable {
+            final SystemUiVisibilityListener listener;
+
+            HideSystemUiTask(SystemUiVisibilityListener streamingViewActivity$1) {
+                this.listener = streamingViewActivity$1;
+            }
+
+            @Override public void run() {
+                this.listener.activity.hideSystemUi();
+            }
+        }
+    }
+
+    static class HideSystemUiTouchListener implements View.OnTouchListener {
+        final StreamingViewActivity activity;
+
+        HideSystemUiTouchListener(StreamingViewActivity streamingViewActivity) {
+            this.activity = streamingViewActivity;
+        }
+
+        /**
+         * Only ACTION_DOWN is consumed, which also keeps later events of that gesture here. A tap while
+         * the bars are hidden does nothing.
+         */
+        @Override public boolean onTouch(View view, MotionEvent event) {
+            boolean retVal = false;
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    if (activity.systemUiVisible) {
+                        activity.hideSystemUi();
+                    }
+                    retVal = true;
+                    break;
+            }
+            return retVal;
+        }
+    }
+
+    /**
+     * Error dialog callback; it only reports the acknowledgement to the presenter.
+     */
+    static class ErrorDialogCallback extends MaterialDialog.ButtonCallback {
+        final StreamingViewActivity activity;
+
+        ErrorDialogCallback(StreamingViewActivity streamingViewActivity) {
+            this.activity = streamingViewActivity;
+        }
+
+        @Override public void onPositive(MaterialDialog dialog) {
+            activity.presenter.onError();
+        }
+    }
+
+    /**
+     * Exit dialog callback; the presenter decides how the stream is ended.
+     */
+    static class ExitDialogCallback extends MaterialDialog.ButtonCallback {
+        final StreamingViewActivity activity;
+
+        ExitDialogCallback(StreamingViewActivity streamingViewActivity) {
+            this.activity = streamingViewActivity;
+        }
+
+        @Override public void onPositive(MaterialDialog dialog) {
+            activity.presenter.onExit();
+        }
     }
 }
