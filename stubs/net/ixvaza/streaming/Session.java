@@ -34,7 +34,8 @@ public class Session {
 
     /**
      * Makes the session description (SDP) of both streams for a connection from origin to
-     * destination (IP addresses), and tells the callback a() that the session is configured.
+     * destination (IP addresses), and tells the callback onSessionConfigured() that the session is
+     * configured.
      */
     public synchronized String configure(String origin, String destination) {
         long id = System.currentTimeMillis();
@@ -57,7 +58,7 @@ public class Session {
         if (target != null) {
             mainHandler.post(new Runnable() {
                 @Override public void run() {
-                    target.a();
+                    target.onSessionConfigured();
                 }
             });
         }
@@ -65,7 +66,7 @@ public class Session {
     }
 
     /**
-     * The server records: the session has started, and the callback hears b().
+     * The server records: the session has started, and the callback hears onSessionStarted().
      */
     public synchronized void start() {
         if (started) {
@@ -76,16 +77,17 @@ public class Session {
         if (target != null) {
             mainHandler.post(new Runnable() {
                 @Override public void run() {
-                    target.b();
+                    target.onSessionStarted();
                 }
             });
         }
     }
 
     /**
-     * Stops a started session; the callback hears c(). Stopping a stopped session does nothing.
+     * Stops a started session; the callback hears onSessionStopped(). Stopping a stopped session
+     * does nothing.
      */
-    public synchronized void l() {
+    public synchronized void stop() {
         if (!started) {
             return;
         }
@@ -94,7 +96,7 @@ public class Session {
         if (target != null) {
             mainHandler.post(new Runnable() {
                 @Override public void run() {
-                    target.c();
+                    target.onSessionStopped();
                 }
             });
         }
@@ -103,8 +105,8 @@ public class Session {
     /**
      * Stops the session and drops its callback: nothing is reported after this.
      */
-    public synchronized void n() {
-        l();
+    public synchronized void release() {
+        stop();
         callback = null;
     }
 
@@ -133,15 +135,15 @@ public class Session {
     public interface Callback {
 
         /** The session is configured: its description is made. */
-        void a();
+        void onSessionConfigured();
 
         /** The session has started: the server records it. */
-        void b();
+        void onSessionStarted();
 
         void onSessionError(int message, int streamType, Exception exception);
 
         /** The session has stopped. */
-        void c();
+        void onSessionStopped();
 
         /** The device encodes nothing, so the stand-in never reports a bit rate. */
         void onBitrateUpdate(long bitrate);

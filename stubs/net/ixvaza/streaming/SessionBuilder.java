@@ -36,7 +36,7 @@ public class SessionBuilder {
     /**
      * The audio encoder. The device has one, so the value is not used.
      */
-    public SessionBuilder a(int audioEncoder) {
+    public SessionBuilder setAudioEncoder(int audioEncoder) {
         return this;
     }
 
@@ -48,7 +48,7 @@ public class SessionBuilder {
     /**
      * The video encoder. The device has one, so the value is not used.
      */
-    public SessionBuilder b(int videoEncoder) {
+    public SessionBuilder setVideoEncoder(int videoEncoder) {
         return this;
     }
 
@@ -56,14 +56,14 @@ public class SessionBuilder {
      * The view for the camera preview. The camera is a device that shows nothing, so the view is
      * not used.
      */
-    public SessionBuilder a(SurfaceView surfaceView) {
+    public SessionBuilder setSurfaceView(SurfaceView surfaceView) {
         return this;
     }
 
     /**
      * The camera. The device has one, so the value is not used.
      */
-    public SessionBuilder e(int camera) {
+    public SessionBuilder setCamera(int camera) {
         return this;
     }
 

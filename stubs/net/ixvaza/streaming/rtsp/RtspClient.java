@@ -29,9 +29,10 @@ import net.ixvaza.streaming.request.Options;
 import net.ixvaza.streaming.request.Teardown;
 
 /**
- * Publishes a Session to an RTSP server: a() sends OPTIONS, ANNOUNCE (the session's description),
- * SETUP of both tracks (TCP interleaved) and RECORD, then starts the session; b() sends TEARDOWN
- * and stops it; c() releases the client. The work runs in order on one background thread.
+ * Publishes a Session to an RTSP server: startStream() sends OPTIONS, ANNOUNCE (the session's
+ * description), SETUP of both tracks (TCP interleaved) and RECORD, then starts the session;
+ * stopStream() sends TEARDOWN and stops it; release() releases the client. The work runs in order
+ * on one background thread.
  * Failures reach the callback and the session's onSessionError, both on the main thread.
  */
 public class RtspClient {
@@ -90,7 +91,7 @@ public class RtspClient {
     /**
      * Starts publishing; does nothing while already recording.
      */
-    public void a() {
+    public void startStream() {
         run(new Runnable() {
             @Override public void run() {
                 startRecording();
@@ -101,7 +102,7 @@ public class RtspClient {
     /**
      * Stops publishing: TEARDOWN, then the connection closes and the session stops.
      */
-    public void b() {
+    public void stopStream() {
         run(new Runnable() {
             @Override public void run() {
                 stopRecording();
@@ -112,7 +113,7 @@ public class RtspClient {
     /**
      * Releases the client once the work already asked for is done; later calls do nothing.
      */
-    public void c() {
+    public void release() {
         worker.shutdown();
     }
 
@@ -184,7 +185,7 @@ public class RtspClient {
             // The connection ends either way.
         }
         close();
-        session.l();
+        session.stop();
     }
 
     private void open() throws IOException {
@@ -271,7 +272,7 @@ public class RtspClient {
         if (connection == socket && recording) {
             recording = false;
             close();
-            session.l();
+            session.stop();
             fail(ERROR_CONNECTION_LOST, new IOException("The server closed the connection"));
         }
     }

@@ -13,7 +13,7 @@ public interface YouTubePlayer {
      * Loads the video and plays it from the given time in milliseconds; the playback listener is
      * then told it is playing.
      */
-    void a(String videoId, int timeMillis);
+    void loadVideo(String videoId, int timeMillis);
 
     /**
      * A display switch the summary screen turns on after loading; the stand-in draws no controls,
@@ -42,16 +42,16 @@ public interface YouTubePlayer {
     }
 
     /**
-     * Told what the video does: a() when it plays; b() and c() are the other state changes,
-     * which the stand-in never sends, nor buffering or seeking.
+     * Told what the video does: onPlaying() when it plays; onPaused() and onStopped() are the other
+     * state changes, which the stand-in never sends, nor buffering or seeking.
      */
     interface PlaybackEventListener {
 
-        void a();
+        void onPlaying();
 
-        void b();
+        void onPaused();
 
-        void c();
+        void onStopped();
 
         void onBuffering(boolean isBuffering);
 

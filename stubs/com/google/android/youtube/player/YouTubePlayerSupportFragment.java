@@ -56,12 +56,12 @@ public class YouTubePlayerSupportFragment extends Fragment implements YouTubePla
         }
 
         @Override
-        public void a(String videoId, int timeMillis) {
+        public void loadVideo(String videoId, int timeMillis) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (playbackListener != null) {
-                        playbackListener.a();
+                        playbackListener.onPlaying();
                     }
                 }
             });

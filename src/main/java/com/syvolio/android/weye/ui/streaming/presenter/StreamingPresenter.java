@@ -130,11 +130,11 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
     private void configureSession(StreamingQuality streamingQuality) {
         session = SessionBuilder.getInstance()
                 .setContext(context)
-                .a(5)
+                .setAudioEncoder(5)
                 .setAudioQuality(new AudioQuality(16000, 64000))
-                .b(1)
-                .a(view.getSurfaceView())
-                .e(0)
+                .setVideoEncoder(1)
+                .setSurfaceView(view.getSurfaceView())
+                .setCamera(0)
                 .setCallback(new StreamingSessionCallback())
                 .setVideoQuality(new VideoQuality(streamingQuality.getWidth(), streamingQuality.getHeigth(),
                         streamingQuality.getFramerate(), streamingQuality.getBitrate())
@@ -199,8 +199,8 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
     }
 
     private void restartRtsp() {
-        rtspClient.b();
-        rtspClient.a();
+        rtspClient.stopStream();
+        rtspClient.startStream();
     }
 
     /**
@@ -301,7 +301,7 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
     }
 
     private void startRtspClient() {
-        rtspClient.a();
+        rtspClient.startStream();
     }
 
     /**
@@ -311,10 +311,10 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
     private void releaseSession() {
         try {
             if (rtspClient != null) {
-                rtspClient.b();
-                rtspClient.c();
-                session.l();
-                session.n();
+                rtspClient.stopStream();
+                rtspClient.release();
+                session.stop();
+                session.release();
             }
         } catch (Exception ignored) {
             Log.e(TAG, "Error on session.release()");
@@ -472,11 +472,11 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
     }
 
     class StreamingSessionCallback implements Session.Callback {
-        @Override public void a() {
+        @Override public void onSessionConfigured() {
             //Not interested
         }
 
-        @Override public void b() {
+        @Override public void onSessionStarted() {
             setStartingState();
         }
 
@@ -485,7 +485,7 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
             view.showErrorDialog(context.getString(R.string.rtsp_session_error));
         }
 
-        @Override public void c() {
+        @Override public void onSessionStopped() {
             //Not interested
         }
 

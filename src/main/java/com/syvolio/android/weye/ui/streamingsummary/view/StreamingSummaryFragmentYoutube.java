@@ -36,7 +36,7 @@ public class StreamingSummaryFragmentYoutube extends YouTubePlayerSupportFragmen
                 // A restored player keeps its earlier state, so the video is set up only on a
                 // fresh initialisation.
                 if (!restored) {
-                    youTubePlayer.a(videoId, 0);
+                    youTubePlayer.loadVideo(videoId, 0);
                     youTubePlayer.a(true);
                 }
             }

@@ -294,12 +294,12 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
     }
 
     /**
-     * Only the a() event has an effect, and it asks the presenter to make the video private. All
-     * other playback events are ignored.
+     * Only the onPlaying() event has an effect, and it asks the presenter to make the video private.
+     * All other playback events are ignored.
      */
     class YoutubePlayerListener implements YouTubePlayer.PlaybackEventListener {
 
-        @Override public void a() {
+        @Override public void onPlaying() {
             presenter.makePrivate();
         }
 
@@ -307,11 +307,11 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
 
         }
 
-        @Override public void b() {
+        @Override public void onPaused() {
 
         }
 
-        @Override public void c() {
+        @Override public void onStopped() {
 
         }
 
