@@ -19,24 +19,24 @@ public class StreamingViewActivity$$ViewInjector<T extends StreamingViewActivity
 
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.bandwidth_indicator, "field 'bandwidthIndicatorView'"), R.id.bandwidth_indicator, "field 'bandwidthIndicatorView'");
+    view = finder.castView(finder.findRequiredView(source, R.id.bandwidth_indicator, "field 'bandwidthIndicatorView'"), R.id.bandwidth_indicator, "field 'bandwidthIndicatorView'");
     target.bandwidthIndicatorView = (BandwidthIndicatorView) view;
     // Share and stop are bound as plain Views and also get click listeners; the other views get
     // fields only.
-    view = (View) finder.findRequiredView(source, R.id.share, "field 'share' and method 'onShareClick'");
-    target.shareView = (View) view;
+    view = finder.findRequiredView(source, R.id.share, "field 'share' and method 'onShareClick'");
+    target.shareView = view;
     view.setOnClickListener(new ShareClickListener(this, target));
-    view = (View) finder.findRequiredView(source, R.id.stop, "field 'stop' and method 'onStopClick'");
-    target.stopView = (View) view;
+    view = finder.findRequiredView(source, R.id.stop, "field 'stop' and method 'onStopClick'");
+    target.stopView = view;
     view.setOnClickListener(new StopClickListener(this, target));
-    view = finder.castView((View) finder.findRequiredView(source, R.id.elapsed_time, "field 'elapsedTime'"), R.id.elapsed_time, "field 'elapsedTime'");
+    view = finder.castView(finder.findRequiredView(source, R.id.elapsed_time, "field 'elapsedTime'"), R.id.elapsed_time, "field 'elapsedTime'");
     target.elapsedTimeView = (TextView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.live_text, "field 'liveText'"), R.id.live_text, "field 'liveText'");
+    view = finder.castView(finder.findRequiredView(source, R.id.live_text, "field 'liveText'"), R.id.live_text, "field 'liveText'");
     target.liveTextView = (TextView) view;
-    view = finder.castView((View) finder.findRequiredView(source, R.id.surface, "field 'surfaceView'"), R.id.surface, "field 'surfaceView'");
+    view = finder.castView(finder.findRequiredView(source, R.id.surface, "field 'surfaceView'"), R.id.surface, "field 'surfaceView'");
     target.surfaceView = (SurfaceView) view;
-    // Cast only to View, so the loading layout element can be any widget type.
-    view = (View) finder.findRequiredView(source, R.id.loading, "field 'loading'");
+    // Kept as a plain View, so the loading layout element can be any widget type.
+    view = finder.findRequiredView(source, R.id.loading, "field 'loading'");
     target.loadingView = view;
   }
 

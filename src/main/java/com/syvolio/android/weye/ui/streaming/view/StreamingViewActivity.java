@@ -133,7 +133,7 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
      * NullPointerException.
      */
     public StreamingState getState() {
-        return (StreamingState) animator.getState();
+        return animator.getState();
     }
 
     public void showExitDialog() {
@@ -159,7 +159,7 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     }
 
     public void showSnackbar(String message) {
-        SnackbarManager.show(Snackbar.with((Context) this).text(message));
+        SnackbarManager.show(Snackbar.with(this).text(message));
     }
 
     /**
