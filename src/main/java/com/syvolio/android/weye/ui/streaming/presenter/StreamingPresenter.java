@@ -148,12 +148,12 @@ public class StreamingPresenter extends Presenter<StreamingViewActivity> {
     private void prepareRtsp(String url) {
 
         Log.i(TAG, "Prepare streaming: " + url);
-        Pattern uri = Pattern.compile("rtsp://(.+):(\\d+)/(.+)");
-        Matcher m = uri.matcher(url); m.find();
+        Pattern rtspUrl = Pattern.compile("rtsp://(.+):(\\d+)/(.+)");
+        Matcher matcher = rtspUrl.matcher(url); matcher.find();
 
-        String host = m.group(1);
-        String port = m.group(2);
-        String path = m.group(3);
+        String host = matcher.group(1);
+        String port = matcher.group(2);
+        String path = matcher.group(3);
 
         rtspClient.setServerAddress(host, Integer.parseInt(port));
         rtspClient.setStreamPath("/" + path);

@@ -61,9 +61,9 @@ public class StreamingViewActivity$$ViewInjector<T extends StreamingViewActivity
     final StreamingViewActivity$$ViewInjector injector;
     final StreamingViewActivity target;
 
-    ShareClickListener(StreamingViewActivity$$ViewInjector streamingViewActivity$$ViewInjector, StreamingViewActivity streamingViewActivity) {
-      this.injector = streamingViewActivity$$ViewInjector;
-      this.target = streamingViewActivity;
+    ShareClickListener(StreamingViewActivity$$ViewInjector injector, StreamingViewActivity target) {
+      this.injector = injector;
+      this.target = target;
     }
 
     @Override public void doClick(View view) {
@@ -79,9 +79,9 @@ public class StreamingViewActivity$$ViewInjector<T extends StreamingViewActivity
     final StreamingViewActivity$$ViewInjector injector;
     final StreamingViewActivity target;
 
-    StopClickListener(StreamingViewActivity$$ViewInjector streamingViewActivity$$ViewInjector, StreamingViewActivity streamingViewActivity) {
-      this.injector = streamingViewActivity$$ViewInjector;
-      this.target = streamingViewActivity;
+    StopClickListener(StreamingViewActivity$$ViewInjector injector, StreamingViewActivity target) {
+      this.injector = injector;
+      this.target = target;
     }
 
     @Override public void doClick(View view) {

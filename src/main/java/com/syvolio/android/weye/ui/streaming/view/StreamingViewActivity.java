@@ -115,8 +115,8 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
         bandwidthIndicatorView.setPercent(percent);
     }
 
-    public void setElapsedTime(int mHour, int mMin, int mSec) {
-        elapsedTimeView.setText(TimeUtils.formatTime(mHour, mMin, mSec));
+    public void setElapsedTime(int hour, int min, int sec) {
+        elapsedTimeView.setText(TimeUtils.formatTime(hour, min, sec));
     }
 
     public void setState(StreamingState state) {
@@ -255,8 +255,8 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     static class SystemUiVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
         final StreamingViewActivity activity;
 
-        SystemUiVisibilityListener(StreamingViewActivity streamingViewActivity) {
-            this.activity = streamingViewActivity;
+        SystemUiVisibilityListener(StreamingViewActivity activity) {
+            this.activity = activity;
         }
 
         @Override public void onSystemUiVisibilityChange(int visibility) {
@@ -278,8 +278,8 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
         static class HideSystemUiTask implements Runnable {
             final SystemUiVisibilityListener listener;
 
-            HideSystemUiTask(SystemUiVisibilityListener streamingViewActivity$1) {
-                this.listener = streamingViewActivity$1;
+            HideSystemUiTask(SystemUiVisibilityListener listener) {
+                this.listener = listener;
             }
 
             @Override public void run() {
@@ -291,8 +291,8 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     static class HideSystemUiTouchListener implements View.OnTouchListener {
         final StreamingViewActivity activity;
 
-        HideSystemUiTouchListener(StreamingViewActivity streamingViewActivity) {
-            this.activity = streamingViewActivity;
+        HideSystemUiTouchListener(StreamingViewActivity activity) {
+            this.activity = activity;
         }
 
         /**
@@ -300,16 +300,16 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
          * the bars are hidden does nothing.
          */
         @Override public boolean onTouch(View view, MotionEvent event) {
-            boolean retVal = false;
+            boolean consumed = false;
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     if (activity.systemUiVisible) {
                         activity.hideSystemUi();
                     }
-                    retVal = true;
+                    consumed = true;
                     break;
             }
-            return retVal;
+            return consumed;
         }
     }
 
@@ -319,8 +319,8 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     static class ErrorDialogCallback extends MaterialDialog.ButtonCallback {
         final StreamingViewActivity activity;
 
-        ErrorDialogCallback(StreamingViewActivity streamingViewActivity) {
-            this.activity = streamingViewActivity;
+        ErrorDialogCallback(StreamingViewActivity activity) {
+            this.activity = activity;
         }
 
         @Override public void onPositive(MaterialDialog dialog) {
@@ -334,8 +334,8 @@ public class StreamingViewActivity extends CoreActivity implements AnimatedView 
     static class ExitDialogCallback extends MaterialDialog.ButtonCallback {
         final StreamingViewActivity activity;
 
-        ExitDialogCallback(StreamingViewActivity streamingViewActivity) {
-            this.activity = streamingViewActivity;
+        ExitDialogCallback(StreamingViewActivity activity) {
+            this.activity = activity;
         }
 
         @Override public void onPositive(MaterialDialog dialog) {
