@@ -12,7 +12,7 @@ public abstract class StreamingSummaryPresenter extends Presenter<StreamingSumma
 
     public abstract void loadSummary(String videoId, String duration);
 
-    public abstract void onMessageDismissed(String successMessage);
+    public abstract void confirmDelete(String videoId);
 
     public abstract void goBack();
 
@@ -29,5 +29,5 @@ public abstract class StreamingSummaryPresenter extends Presenter<StreamingSumma
 
     public abstract void makePrivate();
 
-    public abstract void showVideoUnavailable();
+    public abstract void confirmExit();
 }

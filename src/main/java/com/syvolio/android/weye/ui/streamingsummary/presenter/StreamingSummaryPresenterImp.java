@@ -48,7 +48,7 @@ public class StreamingSummaryPresenterImp extends StreamingSummaryPresenter {
     }
 
     @Override
-    public void showVideoUnavailable() {
+    public void confirmExit() {
         view.showConfirmDialog();
     }
 
@@ -60,12 +60,12 @@ public class StreamingSummaryPresenterImp extends StreamingSummaryPresenter {
         unlistedData.setVisibility(privacy.toString());
         // The server receives privacy.toString(), so renaming enum constants changes the
         // visibility value that is sent.
-        unlistedInteractor.execute(unlistedData, new UnlistedVideoCallback(privacy.toString()));
+        unlistedInteractor.execute(unlistedData, new ChangePrivacyCallback(privacy.toString()));
     }
 
     @Override
-    public void onMessageDismissed(String successMessage) {
-        view.showMessage();
+    public void confirmDelete(String videoId) {
+        view.showDeleteConfirmation();
     }
 
     @Override
@@ -155,9 +155,9 @@ public class StreamingSummaryPresenterImp extends StreamingSummaryPresenter {
 
     class DeleteVideoCallback implements InteractorTypedCallback<Boolean> {
         @Override
-        public void onResult(Boolean finished) {
+        public void onResult(Boolean deleted) {
             // A false result means the request finished without deleting the video.
-            if (finished) {
+            if (deleted) {
                 view.showVideoDeleted();
             } else {
                 view.showError();
@@ -177,11 +177,11 @@ public class StreamingSummaryPresenterImp extends StreamingSummaryPresenter {
      * Result handler for a privacy change the user asked for. On success the stored visibility
      * string is passed to the view.
      */
-    class UnlistedVideoCallback implements InteractorTypedCallback<Boolean> {
+    class ChangePrivacyCallback implements InteractorTypedCallback<Boolean> {
 
         private String visibility;
 
-        public UnlistedVideoCallback(String visibility) {
+        public ChangePrivacyCallback(String visibility) {
             this.visibility = visibility;
         }
 

@@ -12,9 +12,9 @@ public class StreamingSummaryFragmentYoutube extends YouTubePlayerSupportFragmen
     YouTubePlayer player;
     OnPlayerReady playerListener;
 
-    public static StreamingSummaryFragmentYoutube newInstance(String idVideo) {
+    public static StreamingSummaryFragmentYoutube newInstance(String videoId) {
         StreamingSummaryFragmentYoutube fragment = new StreamingSummaryFragmentYoutube();
-        fragment.initPlayer(idVideo);
+        fragment.initPlayer(videoId);
         return fragment;
     }
 

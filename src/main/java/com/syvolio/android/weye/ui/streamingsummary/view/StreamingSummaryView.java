@@ -22,7 +22,7 @@ public interface StreamingSummaryView extends View {
 
     void showError();
 
-    void showMessage();
+    void showDeleteConfirmation();
 
     void showUnlistedSuccess();
 

@@ -28,7 +28,7 @@ public class StreamingSummaryViewActivity$$ViewInjector<T extends StreamingSumma
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onUnlistener(v);
+                target.onPrivacyClick(v);
             }
         });
         view = finder.findRequiredView(source, R.id.progress, "field 'smoothProgressBar'");

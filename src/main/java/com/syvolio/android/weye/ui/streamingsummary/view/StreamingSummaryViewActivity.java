@@ -52,7 +52,7 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
      * activity itself.
      */
     @Override public void onBackPressed() {
-        presenter.showVideoUnavailable();
+        presenter.confirmExit();
     }
 
     @Override public int getLayoutId() {
@@ -64,14 +64,14 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
     }
 
     public void onDelete(View view) {
-        this.deleteVideo();
+        this.confirmDelete();
     }
 
     public void onShare(View view) {
         this.shareVideo();
     }
 
-    public void onUnlistener(View view) {
+    public void onPrivacyClick(View view) {
         this.changeVisibility();
     }
 
@@ -95,12 +95,12 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
      * videoId.
      */
     private void setupYoutubePlayer() {
-        StreamingSummaryFragmentYoutube streamingSummaryFragmentYoutube = StreamingSummaryFragmentYoutube.newInstance(videoId);
+        StreamingSummaryFragmentYoutube playerFragment = StreamingSummaryFragmentYoutube.newInstance(videoId);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.youtubeplayerfragment, streamingSummaryFragmentYoutube)
+                .add(R.id.youtubeplayerfragment, playerFragment)
                 .commit();
         // The playback listener is attached only after the player reports ready.
-        streamingSummaryFragmentYoutube.setPlayerListener(new StreamingSummaryFragmentYoutube.OnPlayerReady() {
+        playerFragment.setPlayerListener(new StreamingSummaryFragmentYoutube.OnPlayerReady() {
             @Override public void onPlayerReady(YouTubePlayer player) {
                 player.setPlaybackEventListener(new YoutubePlayerListener());
             }
@@ -129,10 +129,10 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
 
     /**
      * Nothing is deleted here. The presenter's deleteVideo is called only from the OK button in
-     * showMessage.
+     * showDeleteConfirmation.
      */
-    private void deleteVideo() {
-        presenter.onMessageDismissed(videoId);
+    private void confirmDelete() {
+        presenter.confirmDelete(videoId);
     }
 
     private void showExitConfirmation() {
@@ -268,7 +268,7 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
         errorDialog.show();
     }
 
-    @Override public void showMessage() {
+    @Override public void showDeleteConfirmation() {
         final me.drakeet.materialdialog.MaterialDialog confirmationDialog = new me.drakeet.materialdialog.MaterialDialog(this).
                 setTitle(R.string.summary_video_confirmation_title)
                 .setMessage(R.string.summary_video_confirmation_message);
@@ -303,7 +303,7 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
             presenter.makePrivate();
         }
 
-        @Override public void onBuffering(boolean b) {
+        @Override public void onBuffering(boolean isBuffering) {
 
         }
 
@@ -315,7 +315,7 @@ public class StreamingSummaryViewActivity extends CoreActionBarActivity implemen
 
         }
 
-        @Override public void onSeekTo(int i) {
+        @Override public void onSeekTo(int newPositionMillis) {
 
         }
     }
