@@ -95,9 +95,9 @@ public class RefreshGoogleTokenService extends Service {
     class GoogleAuthInteractorCallback implements InteractorTypedCallback<String> {
 
         @Override
-        public void onResult(String s) {
+        public void onResult(String token) {
             // A failed request posts onError, then onResult(null): onError has signed out already.
-            if (s == null) {
+            if (token == null) {
                 return;
             }
             Log.v(TAG, "Google access token refreshed");
@@ -105,7 +105,7 @@ public class RefreshGoogleTokenService extends Service {
             // meantime leads to signOut rather than saving again.
             if (userRepository.hasUser()) {
                 User user = userRepository.getUser();
-                user.setAuthToken(s);
+                user.setAuthToken(token);
                 // setUser commits to preferences, so the new token outlives the process.
                 userRepository.setUser(user);
             } else {
