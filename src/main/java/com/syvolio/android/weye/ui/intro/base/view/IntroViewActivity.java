@@ -153,8 +153,8 @@ public class IntroViewActivity extends CoreActionBarActivity implements IntroVie
 
     dialog.setMessage(R.string.youtube_live_dialog_text)
         .setCanceledOnTouchOutside(false)
-        .setNegativeButton(R.string.youtube_dialog_negative, new IntroViewActivity$2(this, dialog))
-        .setPositiveButton(R.string.youtube_dialog_positive, new IntroViewActivity$1(this, dialog));
+        .setNegativeButton(R.string.youtube_dialog_negative, new CompleteIntroClickListener(this, dialog))
+        .setPositiveButton(R.string.youtube_dialog_positive, new OpenLiveEventsClickListener(this, dialog));
 
     dialog.show();
   }
@@ -249,4 +249,41 @@ public class IntroViewActivity extends CoreActionBarActivity implements IntroVie
     }
   }
 
+  /**
+   * Positive-button listener: opens YouTube live events through the presenter, then calls
+   * dialog.dismiss().
+   */
+  static class OpenLiveEventsClickListener implements View.OnClickListener {
+    final IntroViewActivity activity;
+    final MaterialDialog dialog;
+
+    OpenLiveEventsClickListener(IntroViewActivity activity, MaterialDialog dialog) {
+      this.activity = activity;
+      this.dialog = dialog;
+    }
+
+    @Override public void onClick(View view) {
+      activity.presenter.openYoutubeLiveEvents();
+      dialog.dismiss();
+    }
+  }
+
+  /**
+   * Negative-button listener: tells the presenter the intro is complete, then calls
+   * dialog.dismiss().
+   */
+  static class CompleteIntroClickListener implements View.OnClickListener {
+    final IntroViewActivity activity;
+    final MaterialDialog dialog;
+
+    CompleteIntroClickListener(IntroViewActivity activity, MaterialDialog dialog) {
+      this.activity = activity;
+      this.dialog = dialog;
+    }
+
+    @Override public void onClick(View view) {
+      activity.presenter.onIntroComplete();
+      dialog.dismiss();
+    }
+  }
 }

@@ -3,6 +3,7 @@ package com.syvolio.android.weye.ui.intro.googleslide.view;
 import android.view.View;
 
 import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.syvolio.android.weye.R;
 
@@ -13,9 +14,26 @@ public class GoogleSlideFragment$$ViewInjector<T extends GoogleSlideFragment> im
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.signin, "method 'onSiginClick'");
-    view.setOnClickListener(new GoogleSlideFragment$$ViewInjector$1(this, target));
+    view.setOnClickListener(new SignInClickListener(this, target));
   }
 
   @Override public void reset(T target) {
+  }
+
+  /**
+   * Sign-in click handler; as a DebouncingOnClickListener it drops rapid repeat taps.
+   */
+  static class SignInClickListener extends DebouncingOnClickListener {
+    final GoogleSlideFragment$$ViewInjector injector;
+    final GoogleSlideFragment fragment;
+
+    SignInClickListener(GoogleSlideFragment$$ViewInjector injector, GoogleSlideFragment fragment) {
+      this.injector = injector;
+      this.fragment = fragment;
+    }
+
+    @Override public void doClick(View view) {
+      fragment.onSignInClick();
+    }
   }
 }

@@ -37,7 +37,7 @@ public class GoogleSlideFragment extends CoreFragment implements GoogleSlideView
     }
 
     /**
-     * Light-themed dialog whose button callback, GoogleSlideFragment$1, dismisses it.
+     * Light-themed dialog whose button callback, DismissButtonCallback, dismisses it.
      */
     @Override public void showNoNetworkDialog() {
         new MaterialDialog.Builder(getActivity())
@@ -45,7 +45,22 @@ public class GoogleSlideFragment extends CoreFragment implements GoogleSlideView
                 .content(R.string.no_network_dialog_content)
                 .theme(Theme.LIGHT)
                 .positiveText(R.string.no_network_dialog_positive)
-                .callback(new GoogleSlideFragment$1(this))
+                .callback(new DismissButtonCallback(this))
                 .show();
+    }
+
+    static class DismissButtonCallback extends MaterialDialog.ButtonCallback {
+        final GoogleSlideFragment fragment;
+
+        DismissButtonCallback(GoogleSlideFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * The button only dismisses the dialog; no retry is attempted.
+         */
+        @Override public void onPositive(MaterialDialog dialog) {
+            dialog.dismiss();
+        }
     }
 }

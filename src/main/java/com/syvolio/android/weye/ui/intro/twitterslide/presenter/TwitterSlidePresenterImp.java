@@ -19,12 +19,27 @@ public class TwitterSlidePresenterImp extends TwitterSlidePresenter{
     @Override
     public void signIn() {
         // Builds a new callback tied to this presenter on every sign-in tap.
-        authInteractor.setCallback(new TwitterSlidePresenterImp$1(this));
+        authInteractor.setCallback(new TwitterAuthCallback(this));
     }
 
     @Override
     public void next() {
         // Leaves the intro without touching the auth interactor.
         navigator.openMain();
+    }
+
+    /**
+     * Callback for sign-in results.
+     */
+    static class TwitterAuthCallback implements AuthWithTwitterInteractor.AuthWithTwitterCallback{
+
+        /**
+         * Keeps a reference to the presenter that created it.
+         */
+        final TwitterSlidePresenterImp presenter;
+
+        TwitterAuthCallback(TwitterSlidePresenterImp presenter) {
+            this.presenter = presenter;
+        }
     }
 }
