@@ -19,9 +19,9 @@ public class GoogleSlidePresenterImp extends GoogleSlidePresenter {
     }
 
     /**
-     * Despite the name, this only starts account picking through the navigator.
+     * Only starts account picking through the navigator.
      */
-    private void goToHome() {
+    private void pickAccount() {
         navigator.pickAccount();
     }
 
@@ -32,7 +32,7 @@ public class GoogleSlidePresenterImp extends GoogleSlidePresenter {
      */
     @Override public void signIn() {
         if(NetUtils.isNetworkAvailable(context)){
-            goToHome();
+            pickAccount();
         } else {
             view.showNoNetworkDialog();
         }
