@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class TwitterAuth$$InjectAdapter extends Binding<TwitterAuth> implements MembersInjector<TwitterAuth>, Provider<TwitterAuth> {
   private Binding<String> twitterCallbackUrl;
-  private Binding<String> oauthVerifier;
+  private Binding<String> oauthVerifierParameter;
   private Binding<Navigator> navigator;
   private Binding<GetAuthTokenTwitterInteractor> getAuthTokenInteractor;
 
@@ -34,7 +34,7 @@ public final class TwitterAuth$$InjectAdapter extends Binding<TwitterAuth> imple
     // Both String dependencies differ only by their @Named value; each key must match a module
     // binding's qualifier and type exactly.
     twitterCallbackUrl = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=twitter_callback_url)/java.lang.String", TwitterAuth.class, getClass().getClassLoader());
-    oauthVerifier = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=url_parameter_twitter_oauth_verifier)/java.lang.String", TwitterAuth.class, getClass().getClassLoader());
+    oauthVerifierParameter = (Binding<String>) linker.requestBinding("@javax.inject.Named(value=url_parameter_twitter_oauth_verifier)/java.lang.String", TwitterAuth.class, getClass().getClassLoader());
     navigator = (Binding<Navigator>) linker.requestBinding("com.syvolio.android.weye.app.navigator.Navigator", TwitterAuth.class, getClass().getClassLoader());
     getAuthTokenInteractor = (Binding<GetAuthTokenTwitterInteractor>) linker.requestBinding("com.syvolio.android.weye.domain.interactor.twitter.GetAuthTokenTwitterInteractor", TwitterAuth.class, getClass().getClassLoader());
   }
@@ -51,7 +51,7 @@ public final class TwitterAuth$$InjectAdapter extends Binding<TwitterAuth> imple
     // Assigned straight to fields, so these must stay non-private; attach must have run first or
     // the bindings are null.
     object.callbackUrl = twitterCallbackUrl.get();
-    object.verifier = oauthVerifier.get();
+    object.verifierParameter = oauthVerifierParameter.get();
     object.navigator = navigator.get();
     object.authTokenInteractor = getAuthTokenInteractor.get();
   }

@@ -22,7 +22,7 @@ public class TwitterAuth extends Activity {
     /**
      * Name of the callback address parameter that carries the verifier.
      */
-    @Inject @Named("url_parameter_twitter_oauth_verifier") String verifier;
+    @Inject @Named("url_parameter_twitter_oauth_verifier") String verifierParameter;
 
     @Inject Navigator navigator;
 
@@ -38,7 +38,7 @@ public class TwitterAuth extends Activity {
         navigator.setActivity(this);
         Uri uri = getIntent().getData();
         if (uri != null && uri.toString().startsWith(callbackUrl)) {
-            authTokenInteractor.setVerifier(uri.getQueryParameter(verifier));
+            authTokenInteractor.setVerifier(uri.getQueryParameter(verifierParameter));
         }
         navigator.openMain();
         finish();
