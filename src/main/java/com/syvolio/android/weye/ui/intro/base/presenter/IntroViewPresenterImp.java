@@ -128,8 +128,7 @@ public class IntroViewPresenterImp extends IntroViewPresenter {
          // A needed consent opens the consent page; any other failure, such as no network, shows
          // the sign-in error dialog.
          if (throwable instanceof UserRecoverableAuthException) {
-            UserRecoverableAuthException userRecoverableException = (UserRecoverableAuthException) throwable;
-            Intent recoverIntent = userRecoverableException.getIntent();
+            Intent recoverIntent = ((UserRecoverableAuthException) throwable).getIntent();
             // The result comes back to the navigator's activity with request code 1001.
             navigator.getActivity()
                     .startActivityForResult(recoverIntent, 1001);
