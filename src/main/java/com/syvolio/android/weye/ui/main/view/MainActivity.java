@@ -80,7 +80,7 @@ public class MainActivity extends CoreActionBarActivity implements MainView {
         toolbar.setVisibility(View.INVISIBLE);
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.frm_fragment_container, SetupStreamingFragment.injectSelf())
+                .add(R.id.frm_fragment_container, SetupStreamingFragment.newInstance())
                 .addToBackStack("SetupStreamingFragment")
                 .commit();
     }

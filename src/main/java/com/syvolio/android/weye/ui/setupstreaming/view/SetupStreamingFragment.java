@@ -58,7 +58,7 @@ public class SetupStreamingFragment extends CoreFragment implements SetupStreami
 	 */
 	boolean startButtonExpanded;
 
-	public static SetupStreamingFragment injectSelf() {
+	public static SetupStreamingFragment newInstance() {
 		return new SetupStreamingFragment();
 	}
 

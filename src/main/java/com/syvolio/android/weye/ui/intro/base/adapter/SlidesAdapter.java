@@ -49,14 +49,14 @@ public class SlidesAdapter extends FragmentPagerAdapter {
    }
 
    private Fragment createStreyeSlide() {
-      return StreyeSlideFragment.injectSelf();
+      return StreyeSlideFragment.newInstance();
    }
 
    private Fragment createGoogleSlide() {
-      return GoogleSlideFragment.injectSelf();
+      return GoogleSlideFragment.newInstance();
    }
 
    private Fragment createTwitterSlide() {
-      return TwitterSlideFragment.injectSelf();
+      return TwitterSlideFragment.newInstance();
    }
 }

@@ -20,7 +20,7 @@ public class GoogleSlideFragment extends CoreFragment implements GoogleSlideView
     /**
      * Only constructs the fragment; the presenter field is not set here.
      */
-    public static GoogleSlideFragment injectSelf(){
+    public static GoogleSlideFragment newInstance(){
         return new GoogleSlideFragment();
     }
 

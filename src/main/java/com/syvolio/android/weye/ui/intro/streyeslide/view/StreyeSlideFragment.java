@@ -13,7 +13,7 @@ public class StreyeSlideFragment extends CoreFragment implements StreyeSlideView
      * Does no injection itself; presenter stays null until the inject adapter runs on the
      * instance.
      */
-    public static StreyeSlideFragment injectSelf() {
+    public static StreyeSlideFragment newInstance() {
         return new StreyeSlideFragment();
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 public class TwitterSlideFragment extends CoreFragment implements TwitterSlideView{
 
-    public static TwitterSlideFragment injectSelf() {
+    public static TwitterSlideFragment newInstance() {
         return new TwitterSlideFragment();
     }
 
